@@ -1,0 +1,12 @@
+package com.obdavex.mingxintang.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/** A {@link ViewBinder} implementation for {@link RechargeActivity} */
+public final class RechargeActivity_ViewBinder implements ViewBinder<RechargeActivity> {
+  @Override public Unbinder bind(Finder finder, RechargeActivity target, Object source) {
+    return new RechargeActivity_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,14 @@
+package com.obdavex.mingxintang.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class WebActivity_ViewBinder implements ViewBinder<WebActivity> {
+  /**
+   * Gives ButterKnife a WebActivity_ViewBinding that fills WebActivity's view fields.
+   */
+  @Override public Unbinder bind(Finder finder, WebActivity target, Object source) {
+    return new WebActivity_ViewBinding<>(target, finder, source);
+  }
+}
