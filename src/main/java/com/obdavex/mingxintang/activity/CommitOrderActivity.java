@@ -21,7 +21,7 @@ import com.obdavex.mingxintang.event.BuyEvent;
 import com.obdavex.mingxintang.fragment.ShoppingCarActivity3;
 import com.obdavex.mingxintang.internet.ApiModel;
 import com.obdavex.mingxintang.internet.OkHttps;
-import com.obdavex.mingxintang.utils.CaptureUtils;
+import com.obdavex.mingxintang.utils.captureutils.CaptureUtils;
 import com.obdavex.mingxintang.utils.TimeUtils;
 import com.google.gson.Gson;
 

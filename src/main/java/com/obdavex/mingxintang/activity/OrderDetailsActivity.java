@@ -31,7 +31,7 @@ import com.obdavex.mingxintang.fragment.ShoppingCarActivity3;
 import com.obdavex.mingxintang.internet.ApiModel;
 import com.obdavex.mingxintang.internet.OkHttps;
 import com.obdavex.mingxintang.utils.AppUtils;
-import com.obdavex.mingxintang.utils.CaptureUtils;
+import com.obdavex.mingxintang.utils.captureutils.CaptureUtils;
 import com.obdavex.mingxintang.utils.DialogUtils;
 import com.obdavex.mingxintang.utils.SPUtils;
 import com.obdavex.mingxintang.utils.TimeUtils;

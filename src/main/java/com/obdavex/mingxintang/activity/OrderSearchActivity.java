@@ -23,7 +23,7 @@ import com.obdavex.mingxintang.event.OrderUpdateEvent;
 import com.obdavex.mingxintang.fragment.ShoppingCarActivity3;
 import com.obdavex.mingxintang.internet.ApiModel;
 import com.obdavex.mingxintang.internet.OkHttps;
-import com.obdavex.mingxintang.utils.CaptureUtils;
+import com.obdavex.mingxintang.utils.captureutils.CaptureUtils;
 import com.google.gson.Gson;
 
 import java.util.List;

@@ -20,7 +20,7 @@ import com.obdavex.mingxintang.bean.RechargeBean;
 import com.obdavex.mingxintang.event.BuyEvent;
 import com.obdavex.mingxintang.internet.AppAplication;
 import com.obdavex.mingxintang.internet.OkHttps;
-import com.obdavex.mingxintang.utils.CaptureUtils;
+import com.obdavex.mingxintang.utils.captureutils.CaptureUtils;
 import com.obdavex.mingxintang.utils.MD5;
 import com.obdavex.mingxintang.utils.RechargeAmountDialog;
 import com.google.gson.Gson;

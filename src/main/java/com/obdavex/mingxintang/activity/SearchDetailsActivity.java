@@ -1260,8 +1260,8 @@ public class SearchDetailsActivity extends BaseActivity implements View.OnClickL
 //                            多个结果弹出选择框
                             List<SearchDetailsChildBean.DataBean.RowsBean> childData = bean.getData().getRows();
                             AddGouwuCheDialogUtils addGouwuCheDialogUtils = new AddGouwuCheDialogUtils();
-                            com.obdavex.mingxintang.utils.AddGouwuCheDialogUtils(SearchDetailsActivity.this,
-                                    childData, skuId, supplier, page,
+                            addGouwuCheDialogUtils.AddGouwuCheDialogUtils(SearchDetailsActivity.this,
+                                    childData, supplier, skuId, page,
                                     bean.getData().getTotal(), new AddGouwuCheDialogUtils.OnSearchGouWuCheListener() {
                                         @Override
                                         public void onItemClick(SearchDetailsChildBean.DataBean.RowsBean item) {

@@ -43,7 +43,7 @@ import com.obdavex.mingxintang.base.BaseRowsBean;
 import com.obdavex.mingxintang.bean.HomeInfoBean;
 import com.obdavex.mingxintang.bean.NoticeMessage;
 import com.obdavex.mingxintang.bean.ScanLoginBean;
-import com.obdavex.mingxintang.bean.SearchBean;
+import com.obdavex.mingxintang.bean.SearchResultBean;
 import com.obdavex.mingxintang.bean.YaoTouTiaoBean;
 import com.obdavex.mingxintang.fragment.home.EventFragment;
 import com.obdavex.mingxintang.fragment.home.HistoryGoodsFragment;
@@ -304,7 +304,7 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
             @Override
             public void succeed(String success) {
                 Gson gson = new Gson();
-                SearchBean searchBean = gson.fromJson(success, SearchBean.class);
+                SearchResultBean searchBean = gson.fromJson(success, SearchResultBean.class);
 
                 List<String> data = searchBean.getData();
                 List<BaseRowsBean> baseRowsBeans = new ArrayList<>();

@@ -26,7 +26,7 @@ import com.obdavex.mingxintang.event.BuyEvent;
 import com.obdavex.mingxintang.event.OrderUpdateEvent;
 import com.obdavex.mingxintang.internet.ApiModel;
 import com.obdavex.mingxintang.internet.OkHttps;
-import com.obdavex.mingxintang.utils.CaptureUtils;
+import com.obdavex.mingxintang.utils.captureutils.CaptureUtils;
 import com.obdavex.mingxintang.utils.PopwindowTool;
 import com.google.gson.Gson;
 

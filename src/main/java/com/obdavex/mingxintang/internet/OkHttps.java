@@ -28,6 +28,12 @@ import java.util.Set;
 
 public class OkHttps {
 
+    /** The one setting: system property mingxintang.host (e.g. http://127.0.0.1:8080) replaces scheme and host. */
+    static String host(String url) {
+        String host = System.getProperty("mingxintang.host");
+        return host == null ? url : url.replaceFirst("^https?://[^/]+", host);
+    }
+
     public  void verssion(String url, Map<String, String> map, final OnNetCallBack
             onNetCallBack){
         if (!AppUtils.judgeNetConnected(AppAplication.getInstance())) {
@@ -44,7 +50,7 @@ public class OkHttps {
         OkHttpUtils
                 .post()
                 .params(map)
-                .url("https://b2b.example/api-b2b-app/" + url)
+                .url(host("https://b2b.example/api-b2b-app/" + url))
                 .build()
                 .connTimeOut(30 * 1000)
                 .readTimeOut(30 * 1000)
@@ -108,7 +114,7 @@ public class OkHttps {
                 .params(maps)
                 .content(URLEncoder.encode(new Gson().toJson(maps)))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .url("https://b2b.example/api-b2b-app/" + url)
+                .url(host("https://b2b.example/api-b2b-app/" + url))
                 .build()
                 .connTimeOut(50 * 1000)
                 .readTimeOut(50 * 1000)
@@ -175,7 +181,7 @@ public class OkHttps {
                 .params(maps)
                 .content(URLEncoder.encode(new Gson().toJson(maps)))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .url("https://b2b.example/api-b2b-app/" + url)
+                .url(host("https://b2b.example/api-b2b-app/" + url))
                 .build()
                 .connTimeOut(50 * 1000)
                 .readTimeOut(50 * 1000)
@@ -248,7 +254,7 @@ public class OkHttps {
         }
         OkHttpUtils
                 .get()
-                .url(url)
+                .url(host(url))
                 .params(maps)
                 .build()
                 .execute(new StringCallback() {
@@ -282,7 +288,7 @@ public class OkHttps {
         Logs.logE("请求接口   " + "https://b2b.example/api-b2b-app/" + url);
         OkHttpUtils
                 .get()
-                .url("https://b2b.example/api-b2b-app/" + url)
+                .url(host("https://b2b.example/api-b2b-app/" + url))
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -339,7 +345,7 @@ public class OkHttps {
         OkHttpUtils
                 .post()
                 .addHeader("Content-type", "application/x-www-form-urlencoded")
-                .url("https://b2b.example/api-b2b-app/" + url)
+                .url(host("https://b2b.example/api-b2b-app/" + url))
                 .params(map)
                 .build()
                 .execute(new StringCallback() {
@@ -386,7 +392,7 @@ public class OkHttps {
                 .postString()
                 .content(URLEncoder.encode(new Gson().toJson(maps)))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .url("https://b2b.example/api-b2b-app/" + url)
+                .url(host("https://b2b.example/api-b2b-app/" + url))
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -453,7 +459,7 @@ public class OkHttps {
         for (String key : map.keySet()) {
             Logs.logE(key + " : " + map.get(key));
         }
-        PostFormBuilder build = request.url("https://b2b.example/api-b2b-app/"+url);
+        PostFormBuilder build = request.url(host("https://b2b.example/api-b2b-app/"+url));
         build.build().execute(new StringCallback() {
 
             @Override

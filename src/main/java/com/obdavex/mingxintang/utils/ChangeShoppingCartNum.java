@@ -196,6 +196,7 @@ public class ChangeShoppingCartNum {
 
         keyboardAdapter keyboardAdapter = new keyboardAdapter(context, data);
         recyclerView.setAdapter(keyboardAdapter);
+        keyboardAdapter.setOnListener(position -> num_et.append(data.get(position)));
     }
 
     /**

@@ -1,0 +1,12 @@
+package com.obdavex.mingxintang.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class EditAddressActivity_ViewBinder implements ViewBinder<EditAddressActivity> {
+  @Override
+  public Unbinder bind(Finder finder, EditAddressActivity target, Object source) {
+    return new EditAddressActivity_ViewBinding<>(target, finder, source);
+  }
+}

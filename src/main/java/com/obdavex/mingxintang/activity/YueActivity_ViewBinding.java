@@ -1,0 +1,29 @@
+package com.obdavex.mingxintang.activity;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import butterknife.internal.Finder;
+
+import com.obdavex.mingxintang.R;
+
+public class YueActivity_ViewBinding<T extends YueActivity> extends TitleBarActivity_ViewBinding<T> {
+  public YueActivity_ViewBinding(T target, Finder finder, Object source) {
+    super(target, finder, source);
+
+    target.tvBalance = finder.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
+    target.swipe = finder.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.rvData = finder.findRequiredViewAsType(source, R.id.rv_data, "field 'rvData'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    super.unbind();
+
+    target.tvBalance = null;
+    target.swipe = null;
+    target.rvData = null;
+  }
+}

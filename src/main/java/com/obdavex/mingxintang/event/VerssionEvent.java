@@ -1,0 +1,4 @@
+package com.obdavex.mingxintang.event;
+
+public class VerssionEvent {
+}

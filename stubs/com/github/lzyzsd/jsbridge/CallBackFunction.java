@@ -1,0 +1,6 @@
+// Stand-in for JsBridge (com.github.lzyzsd, not served by any registry): a small working replacement with only the members this app calls.
+package com.github.lzyzsd.jsbridge;
+
+public interface CallBackFunction {
+    void onCallBack(String data);
+}

@@ -1,0 +1,16 @@
+// Stand-in for DBFlow (com.raizlabs, not served by any registry): a small working replacement with only the members this app calls.
+package com.raizlabs.android.dbflow.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** A model stored in the table {@link #name()} (default: the class's simple name). */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Table {
+    Class<?> database();
+
+    String name() default "";
+}
