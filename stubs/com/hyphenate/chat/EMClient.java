@@ -15,6 +15,10 @@ public class EMClient {
         callback.onError(2, "no chat server in this build");
     }
 
+    public boolean isConnected() {
+        return false;
+    }
+
     public ChatManager chatManager() {
         return chatManager;
     }

@@ -110,6 +110,8 @@ public class BackendServer {
         }
         AccountApi.register(this);
         CatalogApi.register(this);
+        MineApi.register(this);
+        OrderApi.register(this);
     }
 
     /** Adds a path that needs a valid token. */

@@ -49,6 +49,7 @@ class CatalogApi {
             JsonObject r = row(s, c, product(s, c));
             JsonArray coupons = new JsonArray();
             double price = r.get("price").getAsDouble(), off = 0;
+            r.addProperty("couponListmsg", "");
             for (JsonObject k : objs(s, "coupons")) {
                 if (!applies(k, r)) continue;
                 coupons.add(k);
@@ -223,6 +224,7 @@ class CatalogApi {
         for (JsonElement id : sale.getAsJsonArray("goods")) {
             JsonObject r = row(s, c, s.find("products", "commodityId", id.getAsString()));
             r.addProperty("activityType", "1");
+            if (str(r, "commodityStatus").equals("2")) r.addProperty("commodityStatus", "0");
             a.add(r);
         }
         return a;
@@ -348,10 +350,10 @@ class CatalogApi {
         }
     }
 
-    /** The time this many hours from the current hour, as yyyy-MM-dd HH:mm:ss. */
+    /** Now (0), or this many hours from the current hour, as yyyy-MM-dd HH:mm:ss. */
     private static String time(int hours) {
-        long hour = 3600_000L;
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() / hour * hour + hours * hour));
+        long h = 3600_000L, now = System.currentTimeMillis();
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(hours == 0 ? now : now / h * h + hours * h));
     }
 
     private static BackendServer.Top top(String key, JsonElement value) {

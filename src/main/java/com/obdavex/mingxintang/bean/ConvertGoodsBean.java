@@ -31,10 +31,19 @@ public class ConvertGoodsBean extends BaseBean {
 
         public static class RowsBean extends BaseRowsBean {
 
+            private String exchangeId;
             private String imgUrl;
             private String exchangeName;
             private String integral;
             private String quantity;
+
+            public String getExchangeId() {
+                return exchangeId;
+            }
+
+            public void setExchangeId(String exchangeId) {
+                this.exchangeId = exchangeId;
+            }
 
             public String getImgUrl() {
                 return imgUrl;

@@ -1,12 +1,12 @@
 package com.obdavex.mingxintang.fragment.coupon;
 
 /**
- * 已过期 coupons (couponStatus "3"), stamped ic_be_overdue; otherwise as UsedFragment.
+ * 已过期 coupons (couponStatus "2"), stamped ic_be_overdue; otherwise as UsedFragment.
  */
 public class BeOverdueFragment extends UsedFragment {
 
     public BeOverdueFragment() {
-        couponStatus = "3";
+        couponStatus = "2";
         stamp = 2;
     }
 }

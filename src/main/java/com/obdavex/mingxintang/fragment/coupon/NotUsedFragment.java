@@ -18,7 +18,7 @@ import com.obdavex.mingxintang.internet.OkHttps;
 import com.google.gson.Gson;
 
 /**
- * 未使用 coupons (couponStatus "1"); "立即使用" searches the goods the coupon applies to.
+ * 未使用 coupons (couponStatus "0"); "立即使用" searches the goods the coupon applies to.
  */
 public class NotUsedFragment extends BaseFragment implements YouhuiDialogAdapter.OnItemClickListner {
     RecyclerView rvData;
@@ -36,7 +36,7 @@ public class NotUsedFragment extends BaseFragment implements YouhuiDialogAdapter
         adapter.setOnItemClickListner(this);
         rvData.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvData.setAdapter(adapter);
-        new OkHttps().put("coupon/myReceive", ApiModel.myReceive("1"), new OkHttps.OnNetCallBack() {
+        new OkHttps().put("coupon/myReceive", ApiModel.myReceive("0"), new OkHttps.OnNetCallBack() {
             @Override
             public void succeed(String result) {
                 adapter.setData(new Gson().fromJson(result, CouponBean.class).getData());

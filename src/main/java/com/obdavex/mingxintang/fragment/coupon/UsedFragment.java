@@ -16,11 +16,11 @@ import com.obdavex.mingxintang.internet.OkHttps;
 import com.google.gson.Gson;
 
 /**
- * 已使用 coupons (couponStatus "2"), stamped ic_used.
+ * 已使用 coupons (couponStatus "1"), stamped ic_used.
  */
 public class UsedFragment extends BaseFragment {
     RecyclerView rvData;
-    protected String couponStatus = "2";
+    protected String couponStatus = "1";
     protected int stamp = 1;
 
     @Override

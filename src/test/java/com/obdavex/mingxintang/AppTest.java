@@ -1,0 +1,123 @@
+package com.obdavex.mingxintang;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.obdavex.mingxintang.bean.LoginUserBean;
+import com.obdavex.mingxintang.server.BackendServer;
+import com.obdavex.mingxintang.utils.UserManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Runs the app under Robolectric against the backend stand-in, started afresh for each test. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("mingxintang.host", server.url());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        UserManager.setUser(null);
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+        System.clearProperty("mingxintang.host");
+    }
+
+    /** Runs the main looper, letting time pass and the network answer, until the condition holds. */
+    protected void waitFor(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Waits for the activity that the given one starts, and brings it up. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent[] started = new Intent[1];
+        waitFor(expected.getSimpleName(), () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), started[0].getComponent().getClassName());
+        return (T) Robolectric.buildActivity(expected, started[0]).setup().get();
+    }
+
+    protected <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Logs in through the backend stand-in's password login and keeps the user as the app does. */
+    protected LoginUserBean loginAs(String phone, String password) throws Exception {
+        com.squareup.okhttp.Response r = new com.squareup.okhttp.OkHttpClient().newCall(new com.squareup.okhttp.Request.Builder()
+                .url(server.url() + "/api-b2b-app/login/pwlogin")
+                .post(com.squareup.okhttp.RequestBody.create(com.squareup.okhttp.MediaType.parse("application/json"),
+                        java.net.URLEncoder.encode("{\"loginName\":\"" + phone + "\",\"loginPwd\":\"" + password + "\"}", "UTF-8")))
+                .build()).execute();
+        LoginUserBean user = new Gson().fromJson(
+                new Gson().fromJson(r.body().string(), com.google.gson.JsonObject.class).get("data"), LoginUserBean.class);
+        assertNotNull(user);
+        UserManager.setUser(user);
+        return user;
+    }
+
+    protected void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("view " + id, view);
+        view.performClick();
+    }
+
+    protected void click(View root, int id) {
+        root.findViewById(id).performClick();
+    }
+
+    protected void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    protected String sms(String phone) {
+        return server.smsCodes.get(phone);
+    }
+}
