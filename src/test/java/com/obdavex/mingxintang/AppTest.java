@@ -84,8 +84,7 @@ public abstract class AppTest {
                 .post(com.squareup.okhttp.RequestBody.create(com.squareup.okhttp.MediaType.parse("application/json"),
                         java.net.URLEncoder.encode("{\"loginName\":\"" + phone + "\",\"loginPwd\":\"" + password + "\"}", "UTF-8")))
                 .build()).execute();
-        LoginUserBean user = new Gson().fromJson(
-                new Gson().fromJson(r.body().string(), com.google.gson.JsonObject.class).get("data"), LoginUserBean.class);
+        LoginUserBean user = new Gson().fromJson(r.body().string(), LoginUserBean.class);
         assertNotNull(user);
         UserManager.setUser(user);
         return user;

@@ -5,11 +5,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 class AccountApi {
 
     static void register(BackendServer s) {
         s.files.put("app.apk", "not a real package: the stand-in's update file".getBytes(StandardCharsets.UTF_8));
+        s.files.put("advert.png", Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGP4DwABAQEAsTj2FAAAAABJRU5ErkJggg=="));
         s.openRoute("login/queryKefu", c -> {
             JsonObject o = new JsonObject();
             o.addProperty("value", s.db.get("kefu").getAsString());
@@ -113,14 +115,14 @@ class AccountApi {
         return next.handle(c);
     }
 
-    /** A new token for the customer, answered as {token, customer}. */
-    static JsonObject login(BackendServer s, JsonObject customer) {
+    /** A new token for the customer, answered as token and customer beside code and msg (LoginUserBean). */
+    static BackendServer.Top login(BackendServer s, JsonObject customer) {
         String token = "t" + s.newId() + s.newId();
         s.tokens.put(token, customer.get("customerId").getAsString());
         JsonObject o = new JsonObject();
         o.addProperty("token", token);
         o.add("customer", shown(customer));
-        return o;
+        return new BackendServer.Top(o);
     }
 
     /** The customer as the app sees it: without the password. */
