@@ -2,6 +2,7 @@
 package com.obdavex.mingxintang.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -68,19 +69,22 @@ class AccountApi {
             n.addProperty("linkName", c.need("linkName", "请输入联系人"));
             n.addProperty("address", c.get("address"));
             n.addProperty("companyAddress", c.get("companyAddress"));
+            JsonArray areaArr = new JsonArray();
+            StringBuilder areaName = new StringBuilder();
+            if (!area(s.list("areas"), c.need("area", "请选择所属区域"), areaArr, areaName)) throw new BackendServer.ApiError(500, "请选择所属区域");
             s.checkCode(phone, c.need("smsCode", "请输入验证码"));
             String id = s.newId();
             n.addProperty("customerId", id);
             n.addProperty("phone", phone);
             n.addProperty("loginName", phone);
             n.addProperty("auditStatus", 0);
-            n.add("areaArr", new JsonArray());
-            n.addProperty("areaToString", c.get("area"));
+            n.add("areaArr", areaArr);
+            n.addProperty("areaToString", areaName.toString());
             n.addProperty("balance", "0.00");
             n.addProperty("integral", "0");
             n.addProperty("certificatesValidity", "0");
             s.list("customers").add(n);
-            return id;
+            return phone;
         });
         s.openRoute("login/findPwd", c -> {
             String phone = c.need("account", "请输入手机号");
@@ -108,6 +112,20 @@ class AccountApi {
 
     static JsonObject byPhone(BackendServer s, String phone) {
         return s.find("customers", "phone", phone);
+    }
+
+    /** Finds an area by id in the area tree, filling the ids and names on the way to it. */
+    private static boolean area(JsonArray level, String id, JsonArray ids, StringBuilder names) {
+        for (JsonElement e : level) {
+            JsonObject a = e.getAsJsonObject();
+            String name = a.get("name").getAsString();
+            ids.add(a.get("areaId"));
+            names.append(name);
+            if (a.get("areaId").getAsString().equals(id) || a.has("children") && area(a.getAsJsonArray("children"), id, ids, names)) return true;
+            ids.remove(ids.size() - 1);
+            names.setLength(names.length() - name.length());
+        }
+        return false;
     }
 
     private static Object known(BackendServer s, BackendServer.Call c, BackendServer.Api next) {

@@ -112,6 +112,7 @@ public class BackendServer {
         CatalogApi.register(this);
         MineApi.register(this);
         OrderApi.register(this);
+        PayApi.register(this);
     }
 
     /** Adds a path that needs a valid token. */

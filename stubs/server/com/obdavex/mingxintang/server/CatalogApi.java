@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -33,6 +34,11 @@ class CatalogApi {
             return top("template", t);
         });
         s.route("headline/list", c -> top("page", s.page(s.list("headlines"), c)));
+        s.route("headline/detail", c -> {
+            JsonObject h = s.find("headlines", "id", c.need("id", "请选择头条"));
+            if (h == null) throw new BackendServer.ApiError(500, "头条不存在");
+            return h;
+        });
         s.route("commodity/getHotSearch", c -> s.db.get("hotSearch"));
         s.route("commodity/getAssociate", c -> {
             Set<String> names = new LinkedHashSet<>();
@@ -182,7 +188,30 @@ class CatalogApi {
             }
             return a;
         });
-        s.route("advertisement/getAdvertisement", c -> s.db.get("advert"));
+        s.route("coupon/myReceive", c -> {
+            JsonArray a = new JsonArray();
+            String today = time(0).substring(0, 10);
+            for (JsonObject o : objs(s, "couponStore")) {
+                JsonObject v = s.find("coupons", "couponId", str(o, "couponId")).deepCopy();
+                if (str(v, "validateRule").equals("2")) {
+                    LocalDate from = LocalDate.parse(str(o, "createTime").substring(0, 10));
+                    v.addProperty("validateStartDateStr", from.toString());
+                    v.addProperty("validateEndDateStr", from.plusDays((long) num(v, "validateDayNum") - 1).toString());
+                }
+                String status = str(o, "couponStatus").equals("0") && str(v, "validateEndDateStr").compareTo(today) < 0 ? "2" : str(o, "couponStatus");
+                if (!str(o, "customerId").equals(c.customerId()) || !status.equals(c.get("couponStatus"))) continue;
+                v.add("couponStoreId", o.get("couponStoreId"));
+                v.addProperty("couponStatus", status);
+                v.addProperty("getNum", "1");
+                a.add(v);
+            }
+            return a;
+        });
+        s.route("advertisement/getAdvertisement", c -> {
+            JsonObject a = s.db.getAsJsonObject("advert").deepCopy();
+            a.addProperty("picUrl", s.url() + a.get("picUrl").getAsString());
+            return a;
+        });
     }
 
     /** A product as the app's beans read it: its record over productDefaults, with this customer's cart count and follow. */
@@ -244,8 +273,9 @@ class CatalogApi {
                     || bought != null && !bought.contains(str(r, "commodityId"))
                     || c.get("isActivity").equals("1") && r.get("activityType").getAsInt() == 0) continue;
             for (String k : options.keySet()) options.get(k).add(str(r, k));
-            if (in(c.get("manufacturer"), r, "manufacturer") && in(c.get("commodityCode"), r, "supplierName", "commodityCode")
-                    && in(c.get("specifications"), r, "specifications")) rows.add(r);
+            if (in(c.get("manufacturer"), r, "manufacturer") && in(c.get("supplierName"), r, "supplierName")
+                    && in(c.get("specifications"), r, "specifications")
+                    && !(c.get("isStock").equals("1") && p.get("repertory").getAsInt() <= 0)) rows.add(r);
         }
         String sort = c.get("sort");
         if (!sort.isEmpty()) {
@@ -264,10 +294,10 @@ class CatalogApi {
     private static Map<String, int[]> bought(BackendServer s, BackendServer.Call c) {
         Map<String, int[]> m = new LinkedHashMap<>();
         boolean orders = s.db.has("orders");
-        String from = c.get("beginTime"), to = c.get("endTime");
+        String from = c.get("beginTime").replace('/', '-'), to = c.get("endTime").replace('/', '-');
         for (JsonObject o : objs(s, orders ? "orders" : "boughtHistory")) {
             String day = (str(o, "orderTime") + str(o, "createTime") + "          ").substring(0, 10);
-            if (orders && !c.customerId().equals(str(o, "customerId"))
+            if (orders && (!c.customerId().equals(str(o, "customerId")) || num(o, "orderStatus") >= 10)
                     || c.get("type").equals("2") && (day.compareTo(from) < 0 || !to.isEmpty() && day.compareTo(to) > 0)) continue;
             List<JsonElement> lines = new ArrayList<>(Arrays.asList(o));
             for (String k : o.keySet()) if (o.get(k).isJsonArray()) o.getAsJsonArray(k).forEach(lines::add);

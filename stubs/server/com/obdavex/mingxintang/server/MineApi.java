@@ -1,5 +1,5 @@
 // Backend stand-in: the Mine tab's paths (notices, linked accounts, phone change, certificates, files, scan login,
-// addresses, gifts, invoices, recharge and payment records).
+// addresses, points and gifts, invoices, recharge and payment records).
 package com.obdavex.mingxintang.server;
 
 import com.google.gson.JsonArray;
@@ -195,6 +195,21 @@ class MineApi {
                 if (p >= lo && p <= hi) out.add(e);
             }
             return s.page(out, c);
+        });
+        s.route("mallIntegral/integralLogList", c -> s.page(sort(where(s, "integralLogs", c.customerId(), "type", c.get("integralType")), "createTime", true), c));
+        s.route("mallIntegral/exchange", c -> {
+            JsonObject g = s.find("exchangeGoods", "exchangeId", c.need("exchangeId", "请选择礼品"));
+            if (g == null) throw new ApiError(500, "礼品不存在");
+            JsonObject a = own(s, c, "addresses", "deliveryId", c.need("addressId", "请选择收货地址"), "地址不存在");
+            int n = c.num("quantity", 0), cost = n * num(g, "integral"), left = num(c.customer, "integral") - cost;
+            if (n <= 0 || n > num(g, "quantity")) throw new ApiError(500, "库存不足");
+            if (left < 0) throw new ApiError(500, "积分不足");
+            c.customer.addProperty("integral", "" + left);
+            g.addProperty("quantity", "" + (num(g, "quantity") - n));
+            s.list("integralLogs").add(obj("customerId", c.customerId(), "type", "2", "integral", "" + cost, "source", "兑换" + str(g, "exchangeName"),
+                    "createTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),
+                    "addressInfoJson", obj("consignee", str(a, "consignee"), "consigneePhone", str(a, "consigneePhone")).toString()));
+            return new Top(obj("msg", "兑换成功"));
         });
 
         s.route("customerInvoice/getInvoiceInfo", c -> {

@@ -1,4 +1,4 @@
-// Backend stand-in: the cart, checkout, order, wire-transfer voucher and parcel paths.
+// Backend stand-in: the cart, checkout, order, wire-transfer voucher, refund and parcel paths.
 package com.obdavex.mingxintang.server;
 
 import com.google.gson.JsonArray;
@@ -118,6 +118,7 @@ class OrderApi {
             o.add("orderCommodityList", lines);
             if (dec(d, "couponAmount").signum() > 0) s.find("couponStore", "couponStoreId", c.get("couponStoreId")).addProperty("couponStatus", "1");
             c.customer.addProperty("balance", money(dec(c.customer, "balance").subtract(bal)));
+            if (bal.signum() > 0) PayApi.log(s, c, o, "-" + money(bal), 2);
             checkouts.remove(c.get("orderCacheId"));
             s.list("orders").add(o);
             return id;
@@ -145,7 +146,22 @@ class OrderApi {
             v.add("status", v.get("orderStatus"));
             return v;
         });
-        s.route("order/orderExpressDetail", c -> merge(DEFAULTS, order(s, c)).get("orderCommodityPackageList"));
+        s.route("order/orderExpressDetail", c -> {
+            JsonObject o = order(s, c);
+            if (!c.get("phone").equals(str(c.customer, "phone"))) throw err("收件人手机号有误,无法查询物流");
+            return merge(DEFAULTS, o).get("orderCommodityPackageList");
+        });
+        s.route("order/refundDetail", c -> {
+            JsonArray rows = new JsonArray();
+            for (JsonObject g : objs(view(s, c, order(s, c)), "orderCommodityList")) {
+                if (num(g, "backNumber") <= 0) continue;
+                g.addProperty("backPrice", money(dec(g, "actualPrice").multiply(dec(g, "backNumber"))));
+                rows.add(g);
+            }
+            JsonObject d = new JsonObject();
+            d.add("commodity", rows);
+            return d;
+        });
         s.route("order/cancel", c -> {
             JsonObject o = order(s, c);
             if (num(o, "orderStatus") > 2) throw err("当前订单状态不可取消");
@@ -317,6 +333,7 @@ class OrderApi {
             if (p != null) p.addProperty("repertory", p.get("repertory").getAsInt() + (int) num(l, "commodityNumber"));
         }
         c.customer.addProperty("balance", money(dec(c.customer, "balance").add(dec(o, "balancePay"))));
+        if (dec(o, "balancePay").signum() > 0) PayApi.log(s, c, o, "+" + money(dec(o, "balancePay")), 1);
     }
 
     /** An order as OrderListBean, OrderDetailsBean and CommitOrderBean read it. */

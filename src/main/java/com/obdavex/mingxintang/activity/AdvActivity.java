@@ -36,6 +36,7 @@ public class AdvActivity extends BaseActivity implements View.OnClickListener {
     private String mBusinessType;
     private AdverBean.DataBean mData;
     private int time;
+    private CountDownTimer timer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -130,10 +131,10 @@ public class AdvActivity extends BaseActivity implements View.OnClickListener {
                             // The residence time is in seconds. For example, 5 becomes 5000 ms
                             // with one tick per second. Integer division truncates, so 4999 ms
                             // left shows "跳过4S".
-                            new CountDownTimer(adverBean.getData().getResidenceTime() * 1000,1000) {
+                            timer = new CountDownTimer(adverBean.getData().getResidenceTime() * 1000,1000) {
                                 @Override
                                 public void onTick(long millisUntilFinished) {
-                                    ad_time_tv.setClickable(false);
+                                    ad_time_tv.setClickable(true);
                                     ad_time_tv.setText("跳过" + millisUntilFinished/1000 + "S");
                                 }
 
@@ -174,6 +175,7 @@ public class AdvActivity extends BaseActivity implements View.OnClickListener {
             intent = new Intent(AdvActivity.this, DrugDetailsActivity.class).putExtra("commodityid", mData.getBusinessUrl().toString());
         }
         if (intent != null) {
+            if (timer != null) timer.cancel();
             startActivity(intent);
         }
     }

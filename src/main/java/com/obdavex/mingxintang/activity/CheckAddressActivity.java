@@ -42,6 +42,12 @@ public class CheckAddressActivity extends TitleBarActivity  implements CheckAddr
         // returns.
         initList();
         listener();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Reloads on every return, so an address added or edited on the next screen shows up.
         addresslist();
     }
 
@@ -162,7 +168,7 @@ public class CheckAddressActivity extends TitleBarActivity  implements CheckAddr
     }
 
     /**
-     * Deletes by delivery id and shows the message the server returns.
+     * Deletes by delivery id, shows the message the server returns and reloads the list.
      */
     private void editaddress(String id) {
         Map<String, String> map = ApiModel.delAddress(id);
@@ -172,6 +178,7 @@ public class CheckAddressActivity extends TitleBarActivity  implements CheckAddr
 
                 BaseBean baseBean = new Gson().fromJson(response, BaseBean.class);
                 AppUtils.toast(baseBean.getMsg());
+                addresslist();
             }
 
             @Override

@@ -224,7 +224,7 @@ public class DrugDetailsActivity extends BaseActivity implements OtherDrugAdapte
         rl_guanzhu = (RelativeLayout) findViewById(R.id.rl_guanzhu);
         rl_home = (RelativeLayout) findViewById(R.id.rl_home);
         rl_back = (RelativeLayout) findViewById(R.id.rl_back);
-        imgGuanZhu = (ImageView) findViewById(R.id.right_image2);
+        imgGuanZhu = (ImageView) findViewById(R.id.img_guanzhu);
         rl_home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -594,10 +594,10 @@ public class DrugDetailsActivity extends BaseActivity implements OtherDrugAdapte
         lllingjuan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens only when the details carry at least one coupon. It shows whatever getlist
-                // and showlist hold at that moment.
+                // Opens only when the details carry at least one coupon, with the lists loaded
+                // afresh.
                 if (mData.getCouponList() != null && mData.getCouponList().size() != 0) {
-                    showYouhui();
+                    getCommodityAllCoupon(commodityid);
                 }
             }
         });

@@ -121,8 +121,8 @@ public class FapiaoActivity extends TitleBarActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fapiao);
 
-        // Without the extra the screen opens in management mode. That mode hides the buxuyao tab
-        // and the confirm button, so index 3 is reachable only when choosing.
+        // Without the extra the screen opens in management mode. That mode hides the buxuyao tab,
+        // so index 3 is reachable only when choosing.
         isChoice = getIntent().getBooleanExtra(ISCHOICE,false);
         if(isChoice) {
             setTitle("选择发票");
@@ -131,7 +131,7 @@ public class FapiaoActivity extends TitleBarActivity implements View.OnClickList
         } else {
             setTitle("发票管理");
             buxuyaoRela.setVisibility(View.GONE);
-            okButton.setVisibility(View.GONE);
+            okButton.setVisibility(View.VISIBLE);
             okButton.setText("确认");
         }
 
@@ -208,8 +208,8 @@ public class FapiaoActivity extends TitleBarActivity implements View.OnClickList
                 index = 3;
                 showNo();
                 break;
-            // Returns the selected tab and the id loaded from the server for it. Text edited in
-            // the fields is not sent from here. Index 3 returns an empty id.
+            // Index 3 returns an empty id. The other tabs save the fields first (commit), which
+            // returns the saved record's id when choosing.
             case R.id.fapiao_ok:
                 if (3 == index) {
                     Intent intent = new Intent();
@@ -218,17 +218,7 @@ public class FapiaoActivity extends TitleBarActivity implements View.OnClickList
                     setResult(FAPIAOFINISH,intent);
                     finish();
                 } else {
-                    Intent intent = new Intent();
-                    if (3 == index) {
-                        intent.putExtra(FILEID, "");
-                    } else if (1 == index) {
-                        intent.putExtra(FILEID, "" + filePuRedisId);
-                    } else if (2 == index) {
-                        intent.putExtra(FILEID, "" + fileZhuanRedisId);
-                    }
-                    intent.putExtra(FILEINDEX, "" + index);
-                    setResult(FAPIAOFINISH,intent);
-                    finish();
+                    commit();
                 }
                 break;
             case R.id.fapiao_image:
@@ -261,7 +251,7 @@ public class FapiaoActivity extends TitleBarActivity implements View.OnClickList
     }
 
     private void showZhuan() {
-        zhuanpiaoLinear.setVisibility(View.GONE);
+        zhuanpiaoLinear.setVisibility(View.VISIBLE);
         fapiaoLinear.setVisibility(View.VISIBLE);
         noText.setVisibility(View.GONE);
 

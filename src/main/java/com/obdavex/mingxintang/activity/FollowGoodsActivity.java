@@ -64,8 +64,8 @@ public class FollowGoodsActivity extends TitleBarActivity implements FollowGoods
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_follow_goods);
         setTitle("我的关注", "编辑");
-        // adapter stays null until the first page returns at least one row, since only initList
-        // creates it.
+        // The adapter exists from the start, so edit mode works on an empty list too.
+        initList();
         GuanZhuList();
         listener();
         initShoppingCarCount();
@@ -231,6 +231,8 @@ public class FollowGoodsActivity extends TitleBarActivity implements FollowGoods
     private void initList() {
         adapter = new FollowGoodsAdapter(this);
         adapter.setData(dataList);
+        // A full first page of 10 rows turns load-more on.
+        adapter.hasMore(dataList.size() >= 10);
         adapter.setOnClickListener(this);
         adapter.setOnLoadMoreListener(this);
         rlData.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

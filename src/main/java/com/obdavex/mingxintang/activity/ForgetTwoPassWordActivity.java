@@ -79,7 +79,24 @@ public class ForgetTwoPassWordActivity extends TitleBarActivity {
         sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A tap starts a new 60 s countdown on the same button.
+                // A tap sends a new code and starts a new 60 s countdown on the same button.
+                new OkHttps().put("login/smsCodeFindpwd", ApiModel.sendMeassageCode(phonenumber), new OkHttps.OnNetCallBack() {
+                    @Override
+                    public void succeed(String data) {
+                    }
+
+                    @Override
+                    public void failed(String info) {
+                    }
+
+                    @Override
+                    public void error(String info) {
+                    }
+
+                    @Override
+                    public void gologin() {
+                    }
+                });
                 CodeTimerUtils codeTimerUtils = new CodeTimerUtils(60 * 1000L, 1000L);
                 codeTimerUtils.setButton(sendButton);
                 codeTimerUtils.start();

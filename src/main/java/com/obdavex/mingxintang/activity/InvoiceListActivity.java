@@ -24,6 +24,8 @@ public class InvoiceListActivity extends TitleBarActivity {
         setTitle("发票详情");
         // Expects an ArrayList of InvoiceInfoBean under "fileWebPath".
         fileWebPath = (ArrayList<OrderDetailsBean.DataBean.InvoiceInfoBean>) getIntent().getSerializableExtra("fileWebPath");
+        mCode = getIntent().getStringExtra(PDFActivity.INVOICE_CODE);
+        order_id = getIntent().getStringExtra(PDFActivity.ORDER_ID);
         LockInvoiceListAdapter LockInvoiceListAdapter = new LockInvoiceListAdapter(this);
         LockInvoiceListAdapter.setOnItemClickListner(new LockInvoiceListAdapter.OnRecordItemClickListner() {
             @Override
@@ -31,8 +33,9 @@ public class InvoiceListActivity extends TitleBarActivity {
                 Intent intent = new Intent(InvoiceListActivity.this ,PDFActivity.class);
                 // The click handler indexes the same list the adapter was given, so its positions
                 // must match that list. The clicked invoice's path is passed to PDFActivity as
-                // "invoice_url".
+                // "invoice_url", with the order's code and id for sharing.
                 intent.putExtra("invoice_url", fileWebPath.get(position).getFileWebPath());
+                intent.putExtra(PDFActivity.INVOICE_CODE, mCode).putExtra(PDFActivity.ORDER_ID, order_id);
                 startActivity(intent);
             }
         });

@@ -44,11 +44,11 @@ public class LogisticsListActivity extends TitleBarActivity {
         ButterKnife.bind(this);
         setTitle("物流详情");
 
-        orderId = getIntent().getStringExtra("orderId");
+        orderId = getIntent().getStringExtra("orderid");
 
         name = getIntent().getStringExtra("name");
 
-        // number is sent with the order ID when requesting the tracking entries.
+        // number, the consignee's phone, is sent with the order ID when requesting the tracking entries.
         number = getIntent().getStringExtra("number");
 
 

@@ -103,8 +103,8 @@ public class OrderActivity extends TitleBarActivity implements OrderFragment.OnL
      */
     private TakePictureManager takePictureManager;
     /**
-     * Dialog handed over by TakePictureManager. It is dismissed only when the saveOrderOtt request
-     * answers.
+     * Dialog handed over by TakePictureManager. It is dismissed when either request fails or
+     * saveOrderOtt answers.
      */
     private ProgressDialog progress;
 
@@ -206,12 +206,12 @@ public class OrderActivity extends TitleBarActivity implements OrderFragment.OnL
 
             @Override
             public void error(String message) {
-
+                progress.dismiss();
             }
 
             @Override
             public void failed(String message) {
-
+                progress.dismiss();
             }
 
             @Override

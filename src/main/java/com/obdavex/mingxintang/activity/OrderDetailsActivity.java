@@ -173,7 +173,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsBa
         wuLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(OrderDetailsActivity.this, LogisticsListActivity.class).putExtra(ORDERID, orderId));
+                startActivity(new Intent(OrderDetailsActivity.this, LogisticsListActivity.class).putExtra(ORDERID, orderId).putExtra("number", phone.getText().toString()));
             }
         });
     }
@@ -904,8 +904,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsBa
             public void succeed(String response) {
 
                 // The dialog from the picture manager is closed as soon as the first request
-                // succeeds. The error and failed handlers of the second request call dismiss again
-                // on the same dialog.
+                // answers, whether it succeeds or fails.
                 progressDialog.dismiss();
                 BaseDataBean bean = new Gson().fromJson(response, BaseDataBean.class);
                 String path1 = bean.getData();
@@ -944,11 +943,12 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsBa
 
             @Override
             public void error(String body) {
+                progressDialog.dismiss();
             }
 
             @Override
             public void failed(String body) {
-
+                progressDialog.dismiss();
             }
 
             @Override

@@ -719,7 +719,8 @@ public class OrderFinishActivity extends TitleBarActivity implements PayAdapter.
             }
         }
 
-        if (TextUtils.isEmpty(fid)) {
+        // fid stays null until an invoice choice comes back; "不需要发票" returns "".
+        if (fid == null) {
             AppUtils.toast("请选择发票");
             return;
         }

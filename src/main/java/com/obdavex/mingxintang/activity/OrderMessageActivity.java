@@ -52,8 +52,8 @@ public class OrderMessageActivity extends TitleBarActivity implements BaseAdapte
     @Override
     protected void onResume() {
         super.onResume();
-        // Data is fetched on every resume, using the current page value, not only on first
-        // creation.
+        // Data is fetched on every resume from the first page, not only on first creation.
+        page = 1;
         getData();
     }
 
@@ -109,10 +109,11 @@ public class OrderMessageActivity extends TitleBarActivity implements BaseAdapte
                 NoticeDetailBean noticeDetailBean = new Gson().fromJson(result, NoticeDetailBean.class);
 
                 if (mAdapter != null) {
-                    mAdapter.setData(noticeDetailBean.getData().getRows());
-                    // A page of at least 20 rows counts as possibly having more. For example, 20
-                    // rows keeps loading enabled and 19 rows stops it.
-                    mAdapter.hasMore(noticeDetailBean.getData().getRows().size() >= 20);
+                    if (page == 1) mAdapter.setData(noticeDetailBean.getData().getRows());
+                    else mAdapter.appendData(noticeDetailBean.getData().getRows());
+                    // A full page (the limit of 10 rows) counts as possibly having more. For
+                    // example, 10 rows keeps loading enabled and 9 rows stops it.
+                    mAdapter.hasMore(noticeDetailBean.getData().getRows().size() >= 10);
                 }
 
 

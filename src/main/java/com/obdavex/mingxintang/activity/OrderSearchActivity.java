@@ -1,6 +1,8 @@
 package com.obdavex.mingxintang.activity;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -18,14 +20,20 @@ import com.obdavex.mingxintang.R;
 import com.obdavex.mingxintang.adapter.OrderAdapter;
 import com.obdavex.mingxintang.base.BaseActivity;
 import com.obdavex.mingxintang.base.BaseAdapter;
+import com.obdavex.mingxintang.bean.BaseDataBean;
 import com.obdavex.mingxintang.bean.OrderListBean;
 import com.obdavex.mingxintang.event.OrderUpdateEvent;
 import com.obdavex.mingxintang.fragment.ShoppingCarActivity3;
 import com.obdavex.mingxintang.internet.ApiModel;
 import com.obdavex.mingxintang.internet.OkHttps;
+import com.obdavex.mingxintang.utils.AppUtils;
+import com.obdavex.mingxintang.utils.UserManager;
 import com.obdavex.mingxintang.utils.captureutils.CaptureUtils;
+import com.obdavex.mingxintang.utils.captureutils.ImageFileUtils;
+import com.obdavex.mingxintang.utils.captureutils.TakePictureManager;
 import com.google.gson.Gson;
 
+import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -68,7 +76,103 @@ public class OrderSearchActivity extends BaseActivity implements BaseAdapter.OnL
 
     private void init() {
         initListener();
+        setOnLoadImageListener(new OnLoadImageListener() {
+            @Override
+            public void onLoadImageClick(final OrderListBean.DataBean.RowsBean rowsBean, final boolean isLoad) {
+                ImageFileUtils.setFileName(OrderSearchActivity.this, "userheadurl_one");
+                new CaptureUtils().showCaptureDialog(OrderSearchActivity.this, new CaptureUtils.OnCaptureListener() {
+                    @Override
+                    public void onCapture() {
+                        takePicture(rowsBean, isLoad, true);
+                    }
 
+                    @Override
+                    public void onPickTure() {
+                        takePicture(rowsBean, isLoad, false);
+                    }
+                });
+            }
+        });
+    }
+
+    private TakePictureManager takePictureManager;
+
+    /** As OrderActivity: the cropped picture is uploaded, then linked to the order by saveOrderOtt. */
+    private void takePicture(final OrderListBean.DataBean.RowsBean item, final boolean isAdd, boolean camera) {
+        takePictureManager = new TakePictureManager(this);
+        takePictureManager.setTailor(1, 1, 500, 500);
+        takePictureManager.setTakePictureCallBackListener(new TakePictureManager.takePictureCallBackListener() {
+            @Override
+            public void successful(boolean flag, File imgFile, Uri imgUri, final ProgressDialog dialog) {
+                new OkHttps().put("order/uploadTelegraphicTransferFile", ApiModel.loadImage(AppUtils.fileToBase64(imgFile.getPath())), new OkHttps.OnNetCallBack() {
+                    @Override
+                    public void succeed(String result) {
+                        String ottId = new Gson().fromJson(result, BaseDataBean.class).getData();
+                        new OkHttps().put("order/saveOrderOtt", ApiModel.saveImage(item.getOrderId(), ottId), new OkHttps.OnNetCallBack() {
+                            @Override
+                            public void succeed(String result) {
+                                dialog.dismiss();
+                                AppUtils.toast(isAdd ? "成功上传电汇凭证！" : "成功更新电汇凭证！");
+                                page = 1;
+                                initData();
+                                EventBus.getDefault().post(new OrderUpdateEvent());
+                            }
+
+                            @Override
+                            public void error(String message) {
+                                dialog.dismiss();
+                            }
+
+                            @Override
+                            public void failed(String message) {
+                                dialog.dismiss();
+                            }
+
+                            @Override
+                            public void gologin() {
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void error(String message) {
+                        dialog.dismiss();
+                    }
+
+                    @Override
+                    public void failed(String message) {
+                        dialog.dismiss();
+                    }
+
+                    @Override
+                    public void gologin() {
+                    }
+                });
+            }
+
+            @Override
+            public void failed(int error, List<String> deniedPermissions) {
+            }
+        });
+        if (camera) {
+            takePictureManager.startTakeWayByCarema();
+        } else {
+            takePictureManager.startTakeWayByAlbum();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        takePictureManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == TakePictureManager.CAMERA || requestCode == TakePictureManager.ALBUM) {
+            takePictureManager.attachToActivityForResult(requestCode, resultCode, intent);
+        }
     }
 
     private void initListener() {
@@ -262,7 +366,8 @@ public class OrderSearchActivity extends BaseActivity implements BaseAdapter.OnL
      */
     @Override
     public void onOrderListWuliuClick(OrderListBean.DataBean.RowsBean rowsBean) {
-        startActivity(new Intent(this, WuliuActivity2.class).putExtra("orderid", rowsBean.getOrderId()));
+        startActivity(new Intent(this, WuliuActivity2.class).putExtra("orderid", rowsBean.getOrderId())
+                .putExtra("number", UserManager.getUser().getCustomer().getPhone()));
     }
 
     /**
@@ -339,8 +444,7 @@ public class OrderSearchActivity extends BaseActivity implements BaseAdapter.OnL
 
 
     private void loadImage(OrderListBean.DataBean.RowsBean rowsBean, boolean isLoad) {
-        // setOnLoadImageListener must have been called before a load or update click. Otherwise
-        // this throws NullPointerException.
+        // The listener is set in init().
         onLoadImageListener.onLoadImageClick(rowsBean, isLoad);
     }
 

@@ -2,6 +2,7 @@ package com.obdavex.mingxintang.activity;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.v7.widget.LinearLayoutManager;
@@ -133,6 +134,7 @@ public class PrePayActivity extends BaseActivity {
     private void showList(List<OrderDetailsBean.DataBean.OrderCommodityListBean> list) {
         OrderDetailsBaoGuoDetailsAdapter adapter = new OrderDetailsBaoGuoDetailsAdapter(this);
         adapter.setData(list);
+        adapter.setOnItemClickListner(id -> startActivity(new Intent(this, DrugDetailsActivity.class).putExtra("commodityid", id)));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);

@@ -307,7 +307,6 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onSearchItemClick(String name, String produseId) {
         searchDrug(name);
-        startActivity(new Intent(this, SearchDetailsActivity.class).putExtra("searchname", name));
         finish();
     }
 

@@ -317,6 +317,7 @@ public class SearchDetailsActivity extends BaseActivity implements View.OnClickL
             tvXiaoliang.setBackgroundResource(R.drawable.search_condition_1);
             tvXiaoliang.setTextColor(getResources().getColor(R.color.white));
         }
+        page = 1;
         searchDrug(drugName);
     }
 
@@ -360,6 +361,7 @@ public class SearchDetailsActivity extends BaseActivity implements View.OnClickL
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                page = 1;
                 searchDrug(drugName);
             }
         });

@@ -535,11 +535,8 @@ public class ShoppingCarActivity extends BaseActivity implements ShoppingCarAdap
         for (ShoppingBean.DataBean.ShoppingTrolleyListBean listBean : shoppingAllTrolleyList) {
             if (listBean.getCommodityId().equals(data.getCommodityId())) {
                 shoppingAllTrolleyList.remove(position);
-                if (listBean.isCheck()) {
-                    listBean.setCheck(false);
-                } else {
-                    listBean.setCheck(true);
-                }
+                // ShoppingCarAdapter has already flipped the flag before calling here.
+                listBean.setCheck(data.isCheck());
                 shoppingAllTrolleyList.add(position, listBean);
                 break;
             }

@@ -268,7 +268,7 @@ public class SplathActivity extends BaseActivity {
             public void succeed(String json) {
                 AdverBean adverBean = new Gson().fromJson(json, AdverBean.class);
                 if (adverBean != null && adverBean.getData() != null) {
-                    startActivity(new Intent(SplathActivity.this, MainActivity.class));
+                    startActivity(new Intent(SplathActivity.this, AdvActivity.class));
                 }
             }
 

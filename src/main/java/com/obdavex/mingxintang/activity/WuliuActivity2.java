@@ -55,7 +55,7 @@ public class WuliuActivity2 extends TitleBarActivity {
         name = getIntent().getStringExtra("name");
         number = getIntent().getStringExtra("number");
         String orderid = getIntent().getStringExtra("orderid");
-        // The request combines orderid with the package number taken from the extras above.
+        // The request combines orderid with the consignee's phone taken from the extras above.
         Map<String, String> packageInfo = ApiModel.getPackageInfo(orderid, number);
         new OkHttps().put("order/orderExpressDetail", packageInfo, new OkHttps.OnNetCallBack() {
             @Override

@@ -80,7 +80,6 @@ public class DrugDetailsCouponAdapter extends BaseAdapter<DrugCouponBean.DataBea
         }else{
             holder.tv_time.setText("领取后当天生效，有效天数"+item.getValidateDayNum()+"天");
         }
-         holder.tv_time.setText(item.getValidateStartDateStr() + "-" + item.getValidateEndDateStr());
 
 
         holder.tv_btn.setText("立即领取");

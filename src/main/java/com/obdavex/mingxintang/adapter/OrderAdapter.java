@@ -162,6 +162,10 @@ public class OrderAdapter extends BaseAdapter<OrderListBean.DataBean.RowsBean, O
         String number = item.getCommodityKindNumber() + "种商品，共" + item.getCommodityNumber() + "件";
         holder.number.setText(number);
 
+        // Runs on every bind, so the timer of the holder's previous order never writes into this row.
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+        }
         // isAllBack "2" overrides the whole status switch. "1" only adds the red 部分退货 tip inside
         // the status branches 3 to 9.
         String isAllBack = item.getIsAllBack();
@@ -207,11 +211,6 @@ public class OrderAdapter extends BaseAdapter<OrderListBean.DataBean.RowsBean, O
                 // Passed straight to CountDownTimer as milliseconds, ticking once per second. For
                 // example, 90000 counts down for 90 seconds.
                 int payEndTime = item.getPayEndTime();
-                // Must run before a new timer is made. Otherwise the timer from the holder's
-                // previous order keeps writing its time into this row's tips.
-                if (holder.countDownTimer != null) {
-                    holder.countDownTimer.cancel();
-                }
                 if (payEndTime > 0) {
                     holder.countDownTimer = new CountDownTimer(payEndTime, 1000) {
                         @Override
@@ -379,6 +378,7 @@ public class OrderAdapter extends BaseAdapter<OrderListBean.DataBean.RowsBean, O
                 }
                 holder.shenhe.setVisibility(View.GONE);
                 holder.wuliu.setVisibility(View.VISIBLE);
+                holder.tips.setVisibility(View.VISIBLE);
                 if ("1".equals(isAllBack)) {
                     holder.tips.setTextColor(Color.parseColor("#FFFF4647"));
                     holder.tips.setText("部分退货");
@@ -528,8 +528,7 @@ public class OrderAdapter extends BaseAdapter<OrderListBean.DataBean.RowsBean, O
         Button shenhe;
         LinearLayout buttomLinear;
         /**
-         * Replaced on every status-2 bind, after the old timer is cancelled. Non-status-2 binds
-         * leave it as it was.
+         * Cancelled on every bind and replaced on a status-2 bind.
          */
         public CountDownTimer countDownTimer;
 

@@ -259,6 +259,7 @@ public class AllGoodsFragment extends BaseFragment implements BaseAdapter.OnLoad
                     isActivity ="";
                 }
 
+                page = 1;
                 goodsList.clear();
                 initMainData(isHistoryBuy);
             }
@@ -266,6 +267,7 @@ public class AllGoodsFragment extends BaseFragment implements BaseAdapter.OnLoad
         tv_history.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                page = 1;
                 goodsList.clear();
                 Log.e("size", (int) tv_history.getTextSize() + "");
                 // isHistoryBuy toggles between "" and "1" and is sent with the search as the
@@ -593,10 +595,11 @@ public class AllGoodsFragment extends BaseFragment implements BaseAdapter.OnLoad
             @Override
             public void succeed(String data) {
                 SearchDetailsBean searchDetailsBean = new Gson().fromJson(data, SearchDetailsBean.class);
-                // Manufacturer options and specifications are refreshed from every successful
-                // search, so the choices follow the current category and filters.
+                // Manufacturer and supplier options and specifications are refreshed from every
+                // successful search, so the choices follow the current category and filters.
                 if (null != searchDetailsBean.getData()) {
                     showChangjiaView(searchDetailsBean.getData().getManufacturer());
+                    showGongyingshangView(searchDetailsBean.getData().getSupplierName());
                     showGuigeView(searchDetailsBean.getData().getSpecifications());
                 }
                 if (searchDetailsBean.getData().getRows() != null && searchDetailsBean.getData().getRows().size() > 0) {

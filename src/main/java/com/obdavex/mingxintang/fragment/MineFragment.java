@@ -340,7 +340,7 @@ public class MineFragment extends BaseFragment {
                 if (TextUtils.isEmpty(baseInfoBean.getData().getPartnerLinkName())) {
                     linkLinear.setVisibility(View.GONE);
                 } else {
-                    linkLinear.setVisibility(View.GONE);
+                    linkLinear.setVisibility(View.VISIBLE);
                     linkMan.setText("责任业务员(" + baseInfoBean.getData().getPartnerLinkName() + ")：");
                     linkManPhone.setText(baseInfoBean.getData().getPartnerPhone());
                 }
@@ -503,7 +503,6 @@ public class MineFragment extends BaseFragment {
                     } else {
                         tv_msg_numcount.setVisibility(View.VISIBLE);
                         tv_msg_numcount.setText(String.valueOf(count));
-                        tv_msg_numcount.setVisibility(View.GONE);
                     }
                     // Launcher badge errors are caught and printed, so they never escape the
                     // network callback.

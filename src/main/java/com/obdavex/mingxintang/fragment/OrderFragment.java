@@ -28,6 +28,7 @@ import com.obdavex.mingxintang.internet.ApiModel;
 import com.obdavex.mingxintang.internet.OkHttps;
 import com.obdavex.mingxintang.utils.captureutils.CaptureUtils;
 import com.obdavex.mingxintang.utils.PopwindowTool;
+import com.obdavex.mingxintang.utils.UserManager;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -329,7 +330,8 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.OnOrderL
 
     @Override
     public void onOrderListWuliuClick(OrderListBean.DataBean.RowsBean rowsBean) {
-        startActivity(new Intent(getActivity(), LogisticsListActivity.class).putExtra("orderid", rowsBean.getOrderId()));
+        startActivity(new Intent(getActivity(), LogisticsListActivity.class).putExtra("orderid", rowsBean.getOrderId())
+                .putExtra("number", UserManager.getUser().getCustomer().getPhone()));
     }
 
     @Override

@@ -272,7 +272,7 @@ public class ApiModel {
         return stringStringMap;
     }
 
-    public static Map<String, String> search1(String type, String page, String keyword, String manufacturer, String commodityCode, String spec, String ishistory, String priceOrder, String requesetTag, String isActivity, String saleCountOrder, String activeId) {
+    public static Map<String, String> search1(String type, String page, String keyword, String manufacturer, String supplierName, String spec, String ishistory, String priceOrder, String isStock, String isActivity, String saleCountOrder, String activeId) {
         Map<String, String> stringStringMap = new HashMap<>();
         stringStringMap.put("page", page);
         // Pages are always 20 items long.
@@ -280,7 +280,8 @@ public class ApiModel {
         stringStringMap.put("typeCode", type);//分类code
         stringStringMap.put("value", keyword);//名称 ，生产厂家
         stringStringMap.put("manufacturer", manufacturer);
-        stringStringMap.put("commodityCode", commodityCode);//本位码
+        stringStringMap.put("supplierName", supplierName);//供应商
+        stringStringMap.put("isStock", isStock);//有货 1
         stringStringMap.put("specifications", spec);
         stringStringMap.put("isHistoryBuy", ishistory);
         stringStringMap.put("isActivity", isActivity);//是否是活动

@@ -107,7 +107,7 @@ public class EventFragment extends BaseFragment implements EventListAdapter.OnIt
                     .putExtra("webview_url", uri + "&customerId=" + UserManager.getUser().getCustomer().getCustomerId())
                     .putExtra("webview_name", "专题页"));
         } else if (item.getJumpPage().equals("2")) {//商品详情
-            startActivity(new Intent(getActivity(), DrugDetailsActivity.class).putExtra("commodityid", ((LinkedTreeMap) item.getLinkAddress()).get("drugId").toString()));
+            startActivity(new Intent(getActivity(), DrugDetailsActivity.class).putExtra("commodityid", ((LinkedTreeMap) item.getLinkAddress()).get("commodityId").toString()));
         } else if (item.getJumpPage().equals("3")) {
             // If no installed app handles the URL, startActivity throws ActivityNotFoundException.
             Intent intent = new Intent();
