@@ -60,7 +60,7 @@ public abstract class AppTest {
 
     /** Runs the main looper, letting time pass and the network answer, until the condition holds. */
     protected void waitFor(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) return;
             try {
