@@ -19,8 +19,12 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
@@ -160,6 +164,23 @@ public class BackendServer {
             if (o.has(key) && o.get(key).getAsString().equals(value)) return o;
         }
         return null;
+    }
+
+    /** A field as text: "" when it is missing or null. */
+    public static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    /** The objects of one of o's lists: none when o has no such list. */
+    public static List<JsonObject> objs(JsonObject o, String key) {
+        List<JsonObject> l = new ArrayList<>();
+        if (o.has(key)) for (JsonElement e : o.getAsJsonArray(key)) l.add(e.getAsJsonObject());
+        return l;
+    }
+
+    /** The current time as yyyy-MM-dd HH:mm:ss. */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     public String newId() {

@@ -17,6 +17,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import static com.obdavex.mingxintang.server.BackendServer.objs;
+import static com.obdavex.mingxintang.server.BackendServer.str;
+
 class CatalogApi {
 
     static void register(BackendServer s) {
@@ -43,7 +46,7 @@ class CatalogApi {
         s.route("commodity/getAssociate", c -> {
             Set<String> names = new LinkedHashSet<>();
             String v = c.get("value").trim();
-            for (JsonObject p : objs(s, "products")) {
+            for (JsonObject p : objs(s.db, "products")) {
                 for (String k : new String[]{"drugCommonName", "drugName"}) if (!v.isEmpty() && str(p, k).contains(v)) names.add(str(p, k));
             }
             return s.gson.toJsonTree(names);
@@ -56,7 +59,7 @@ class CatalogApi {
             JsonArray coupons = new JsonArray();
             double price = r.get("price").getAsDouble(), off = 0;
             r.addProperty("couponListmsg", "");
-            for (JsonObject k : objs(s, "coupons")) {
+            for (JsonObject k : objs(s.db, "coupons")) {
                 if (!applies(k, r)) continue;
                 coupons.add(k);
                 double rule = num(k, "useRule"), d = str(k, "discountType").equals("1") ? rule : price * (10 - rule) / 10;
@@ -76,7 +79,7 @@ class CatalogApi {
         s.route("commodity/otherCommodity", c -> {
             JsonArray a = new JsonArray();
             String drug = str(product(s, c), "drugId");
-            for (JsonObject p : objs(s, "products")) if (drug.equals(str(p, "drugId"))) a.add(row(s, c, p));
+            for (JsonObject p : objs(s.db, "products")) if (drug.equals(str(p, "drugId"))) a.add(row(s, c, p));
             return a;
         });
         s.route("commodity/concern", c -> {
@@ -97,7 +100,7 @@ class CatalogApi {
         });
         s.route("commodity/commodityConcernList", c -> {
             JsonArray a = new JsonArray();
-            for (JsonObject f : objs(s, "concerns")) {
+            for (JsonObject f : objs(s.db, "concerns")) {
                 if (!f.get("customerId").getAsString().equals(c.customerId())) continue;
                 JsonObject r = row(s, c, s.find("products", "commodityId", str(f, "commodityId")));
                 for (String k : f.keySet()) r.add(k, f.get(k));
@@ -109,12 +112,12 @@ class CatalogApi {
         });
         s.route("commodity/currentActivityCommodity", c -> {
             JsonArray a = new JsonArray();
-            for (JsonObject sale : objs(s, "flashSales")) if (sale.get("startHours").getAsInt() <= 0) a.addAll(saleRows(s, c, sale));
+            for (JsonObject sale : objs(s.db, "flashSales")) if (sale.get("startHours").getAsInt() <= 0) a.addAll(saleRows(s, c, sale));
             return s.page(a, c);
         });
         s.route("commodity/noticeActivity", c -> {
             JsonArray a = new JsonArray();
-            for (JsonObject sale : objs(s, "flashSales")) {
+            for (JsonObject sale : objs(s.db, "flashSales")) {
                 if (sale.get("startHours").getAsInt() <= 0) continue;
                 JsonObject o = new JsonObject();
                 for (String k : new String[]{"activityId", "activityName"}) o.add(k, sale.get(k));
@@ -137,7 +140,7 @@ class CatalogApi {
             return s.page(a, c);
         });
         s.route("commodity/commodityRecommended", c -> {
-            List<JsonObject> ps = objs(s, "products");
+            List<JsonObject> ps = objs(s.db, "products");
             ps.sort(Comparator.comparingDouble(p -> -num(p, "salesVolume")));
             JsonObject o = new JsonObject();
             JsonArray rows = new JsonArray();
@@ -148,7 +151,7 @@ class CatalogApi {
         s.route("coupon/getCommodityAllCoupon", c -> {
             JsonObject p = row(s, c, product(s, c)), o = new JsonObject();
             JsonArray get = new JsonArray(), show = new JsonArray();
-            for (JsonObject k : objs(s, "coupons")) {
+            for (JsonObject k : objs(s.db, "coupons")) {
                 if (!applies(k, p)) continue;
                 JsonObject v = coupon(s, c, k), claim = claim(s, c, str(k, "couponId"));
                 if (claim == null) get.add(v);
@@ -181,7 +184,7 @@ class CatalogApi {
             for (String type : new String[]{"0", "1"}) {
                 JsonObject g = new JsonObject();
                 JsonArray list = new JsonArray();
-                for (JsonObject k : objs(s, "coupons")) if (str(k, "couponType").equals(type)) list.add(coupon(s, c, k));
+                for (JsonObject k : objs(s.db, "coupons")) if (str(k, "couponType").equals(type)) list.add(coupon(s, c, k));
                 g.addProperty("couponType", type.equals("0") ? "平台券" : "品牌券");
                 g.add("list", list);
                 a.add(g);
@@ -191,7 +194,7 @@ class CatalogApi {
         s.route("coupon/myReceive", c -> {
             JsonArray a = new JsonArray();
             String today = time(0).substring(0, 10);
-            for (JsonObject o : objs(s, "couponStore")) {
+            for (JsonObject o : objs(s.db, "couponStore")) {
                 JsonObject v = s.find("coupons", "couponId", str(o, "couponId")).deepCopy();
                 if (str(v, "validateRule").equals("2")) {
                     LocalDate from = LocalDate.parse(str(o, "createTime").substring(0, 10));
@@ -229,13 +232,13 @@ class CatalogApi {
         r.addProperty("commodityCode", "6930" + id);
         r.addProperty("repertoryStr", "库存:" + stock);
         r.addProperty("percentSold", (int) (100 * num(p, "salesVolume") / (num(p, "salesVolume") + stock)));
-        for (JsonObject o : s.db.has("carts") ? objs(s, "carts") : new ArrayList<JsonObject>()) {
+        for (JsonObject o : s.db.has("carts") ? objs(s.db, "carts") : new ArrayList<JsonObject>()) {
             if (c.customerId().equals(str(o, "customerId")) && id.equals(str(o, "commodityId"))) n = o.get("commodityNumber").getAsInt();
         }
         for (String k : new String[]{"commodityShoppingNumber", "shopCarCommodityNum", "shoppingCartNum"}) r.addProperty(k, n);
         r.addProperty("isConcern", concern(s, c, id) == null ? "0" : "1");
         int start = -24, end = 24 * 30;
-        for (JsonObject sale : objs(s, "flashSales")) {
+        for (JsonObject sale : objs(s.db, "flashSales")) {
             for (JsonElement g : sale.getAsJsonArray("goods")) {
                 if (g.getAsString().equals(id)) {
                     start = sale.get("startHours").getAsInt();
@@ -266,7 +269,7 @@ class CatalogApi {
         List<JsonObject> rows = new ArrayList<>();
         Map<String, Set<String>> options = new LinkedHashMap<>();
         for (String k : new String[]{"manufacturer", "supplierName", "specifications", "typeCode"}) options.put(k, new LinkedHashSet<>());
-        for (JsonObject p : objs(s, "products")) {
+        for (JsonObject p : objs(s.db, "products")) {
             JsonObject r = row(s, c, p);
             if (!(str(r, "drugName").contains(v) || str(r, "drugCommonName").contains(v) || str(r, "manufacturer").contains(v))
                     || !str(r, "typeCode").startsWith(type) || coupon != null && !applies(coupon, r)
@@ -295,7 +298,7 @@ class CatalogApi {
         Map<String, int[]> m = new LinkedHashMap<>();
         boolean orders = s.db.has("orders");
         String from = c.get("beginTime").replace('/', '-'), to = c.get("endTime").replace('/', '-');
-        for (JsonObject o : objs(s, orders ? "orders" : "boughtHistory")) {
+        for (JsonObject o : objs(s.db, orders ? "orders" : "boughtHistory")) {
             String day = (str(o, "orderTime") + str(o, "createTime") + "          ").substring(0, 10);
             if (orders && (!c.customerId().equals(str(o, "customerId")) || num(o, "orderStatus") >= 10)
                     || c.get("type").equals("2") && (day.compareTo(from) < 0 || !to.isEmpty() && day.compareTo(to) > 0)) continue;
@@ -315,7 +318,7 @@ class CatalogApi {
     private static JsonObject coupon(BackendServer s, BackendServer.Call c, JsonObject k) {
         JsonObject v = k.deepCopy();
         int claimed = 0;
-        for (JsonObject o : objs(s, "couponStore")) if (str(o, "couponId").equals(str(k, "couponId"))) claimed++;
+        for (JsonObject o : objs(s.db, "couponStore")) if (str(o, "couponId").equals(str(k, "couponId"))) claimed++;
         v.addProperty("surplusNum", k.get("provideNum").getAsInt() - claimed);
         v.addProperty("maxGetNum", 1);
         v.addProperty("getNum", claim(s, c, str(k, "couponId")) == null ? 0 : 1);
@@ -323,7 +326,7 @@ class CatalogApi {
     }
 
     private static JsonObject claim(BackendServer s, BackendServer.Call c, String couponId) {
-        for (JsonObject o : objs(s, "couponStore")) {
+        for (JsonObject o : objs(s.db, "couponStore")) {
             if (str(o, "couponId").equals(couponId) && str(o, "customerId").equals(c.customerId())) return o;
         }
         return null;
@@ -334,7 +337,7 @@ class CatalogApi {
     }
 
     private static JsonObject concern(BackendServer s, BackendServer.Call c, String id) {
-        for (JsonObject f : objs(s, "concerns")) {
+        for (JsonObject f : objs(s.db, "concerns")) {
             if (str(f, "commodityId").equals(id) && str(f, "customerId").equals(c.customerId())) return f;
         }
         return null;
@@ -348,7 +351,7 @@ class CatalogApi {
 
     private static JsonArray types(BackendServer s, String parent) {
         JsonArray a = new JsonArray();
-        for (JsonObject t : objs(s, "types")) {
+        for (JsonObject t : objs(s.db, "types")) {
             String code = str(t, "typeCode");
             if (code.startsWith(parent) && code.length() == parent.length() + 2) a.add(t);
         }
@@ -360,16 +363,6 @@ class CatalogApi {
         if (choices.replace(",", "").trim().isEmpty()) return true;
         for (String choice : choices.split(",")) for (String k : keys) if (!choice.trim().isEmpty() && str(r, k).equals(choice.trim())) return true;
         return false;
-    }
-
-    private static List<JsonObject> objs(BackendServer s, String key) {
-        List<JsonObject> l = new ArrayList<>();
-        for (JsonElement e : s.list(key)) l.add(e.getAsJsonObject());
-        return l;
-    }
-
-    static String str(JsonObject o, String k) {
-        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
     }
 
     private static double num(JsonObject o, String k) {

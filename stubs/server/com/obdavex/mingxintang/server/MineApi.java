@@ -10,14 +10,15 @@ import com.obdavex.mingxintang.server.BackendServer.Call;
 import com.obdavex.mingxintang.server.BackendServer.Top;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+
+import static com.obdavex.mingxintang.server.BackendServer.now;
+import static com.obdavex.mingxintang.server.BackendServer.str;
 
 class MineApi {
 
@@ -207,7 +208,7 @@ class MineApi {
             c.customer.addProperty("integral", "" + left);
             g.addProperty("quantity", "" + (num(g, "quantity") - n));
             s.list("integralLogs").add(obj("customerId", c.customerId(), "type", "2", "integral", "" + cost, "source", "兑换" + str(g, "exchangeName"),
-                    "createTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),
+                    "createTime", now(),
                     "addressInfoJson", obj("consignee", str(a, "consignee"), "consigneePhone", str(a, "consigneePhone")).toString()));
             return new Top(obj("msg", "兑换成功"));
         });
@@ -249,7 +250,7 @@ class MineApi {
             if (m <= 0) throw new ApiError(500, "请输入正确的充值金额");
             String id = s.newId();
             JsonObject p = obj("customerId", c.customerId(), "orderId", "CZ" + id, "transactionId", "", "total", String.format("%.2f", m),
-                    "payType", type, "payTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                    "payType", type, "payTime", now());
             p.addProperty("payCategory", 2);
             p.addProperty("payStatus", 0);
             s.list("payments").add(p);
@@ -269,10 +270,6 @@ class MineApi {
     }
 
     // ---- helpers ----
-
-    static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
 
     static int num(JsonObject o, String key) {
         try {

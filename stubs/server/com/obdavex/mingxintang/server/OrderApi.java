@@ -17,7 +17,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import static com.obdavex.mingxintang.server.CatalogApi.str;
+import static com.obdavex.mingxintang.server.BackendServer.objs;
+import static com.obdavex.mingxintang.server.BackendServer.str;
 
 class OrderApi {
 
@@ -101,7 +102,7 @@ class OrderApi {
             o.addProperty("customerId", c.customerId());
             o.addProperty("orderStatus", bal.compareTo(dec(d, "payPrice")) < 0 ? 2 : 3);
             o.addProperty("payType", Integer.parseInt(pt));
-            o.addProperty("orderTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            o.addProperty("orderTime", BackendServer.now());
             o.addProperty("payDeadline", System.currentTimeMillis() + DAY);
             for (String k : new String[]{"ciId", "remark", "couponStoreId"}) o.addProperty(k, c.get(k));
             o.add("carriagePrice", d.get("carriagePrice"));
@@ -382,12 +383,6 @@ class OrderApi {
     private static List<JsonObject> mine(BackendServer s, BackendServer.Call c, String list) {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject o : objs(s.db, list)) if (str(o, "customerId").equals(c.customerId())) l.add(o);
-        return l;
-    }
-
-    private static List<JsonObject> objs(JsonObject o, String key) {
-        List<JsonObject> l = new ArrayList<>();
-        if (o.has(key)) for (JsonElement e : o.getAsJsonArray(key)) l.add(e.getAsJsonObject());
         return l;
     }
 

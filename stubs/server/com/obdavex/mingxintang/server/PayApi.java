@@ -8,11 +8,10 @@ import com.obdavex.mingxintang.server.BackendServer.ApiError;
 import com.obdavex.mingxintang.server.BackendServer.Call;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 
 import static com.obdavex.mingxintang.server.MineApi.obj;
-import static com.obdavex.mingxintang.server.MineApi.str;
+import static com.obdavex.mingxintang.server.BackendServer.now;
+import static com.obdavex.mingxintang.server.BackendServer.str;
 
 class PayApi {
 
@@ -46,9 +45,5 @@ class PayApi {
                 "price", price, "remark", "", "createTime", now());
         l.addProperty("incomeExpenses", kind);
         s.list("balanceLogs").add(l);
-    }
-
-    static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 }
