@@ -14,6 +14,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.obdavex.mingxintang.activity.AdvActivity;
+import com.obdavex.mingxintang.activity.SplathActivity;
 import com.obdavex.mingxintang.bean.LoginUserBean;
 import com.obdavex.mingxintang.server.BackendServer;
 import com.obdavex.mingxintang.utils.UserManager;
@@ -72,13 +74,30 @@ public abstract class AppTest {
         fail("timed out waiting for " + what);
     }
 
+    /** Waits for the next screen that the given one starts. */
+    protected Intent started(Activity from) {
+        Intent[] i = new Intent[1];
+        waitFor("a screen from " + from, () -> (i[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return i[0];
+    }
+
     /** Waits for the activity that the given one starts, and brings it up. */
-    @SuppressWarnings("unchecked")
     protected <T extends Activity> T next(Activity from, Class<T> expected) {
-        Intent[] started = new Intent[1];
-        waitFor(expected.getSimpleName(), () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(expected.getName(), started[0].getComponent().getClassName());
-        return (T) Robolectric.buildActivity(expected, started[0]).setup().get();
+        Intent intent = started(from);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** The launcher screen, its consent accepted. */
+    protected SplathActivity launch() {
+        SplathActivity splash = Robolectric.buildActivity(SplathActivity.class).setup().get();
+        click(dialog().findViewById(R.id.commit_tv).getRootView(), R.id.commit_tv);
+        return splash;
+    }
+
+    /** From the launcher, consent accepted, the logged-in customer through the advert to the main screen. */
+    protected MainActivity startToMain() {
+        return next(next(launch(), AdvActivity.class), MainActivity.class);
     }
 
     protected <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -110,6 +129,10 @@ public abstract class AppTest {
 
     protected void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     protected String text(Activity activity, int id) {

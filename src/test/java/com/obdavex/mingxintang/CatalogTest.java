@@ -1,9 +1,5 @@
 package com.obdavex.mingxintang;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +7,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.obdavex.mingxintang.activity.SplathActivity;
-
-import org.robolectric.Robolectric;
 
 /** Helpers for the catalogue, search, follow, coupon and flash-sale job tests. */
 public abstract class CatalogTest extends AppTest {
@@ -21,20 +14,7 @@ public abstract class CatalogTest extends AppTest {
     /** The launcher screen, consent given, logged in as customer 1001, through the advert: the main screen. */
     protected MainActivity start() throws Exception {
         loginAs("13800000001", "abc12345");
-        Activity a = Robolectric.buildActivity(SplathActivity.class).setup().get();
-        click(dialog().findViewById(R.id.commit_tv).getRootView(), R.id.commit_tv);
-        while (!(a instanceof MainActivity)) {
-            Intent i = started(a);
-            a = Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
-        }
-        return (MainActivity) a;
-    }
-
-    /** Waits for the next screen the given one starts. */
-    protected Intent started(Activity from) {
-        Intent[] i = new Intent[1];
-        waitFor("a screen from " + from, () -> (i[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return i[0];
+        return startToMain();
     }
 
     /** Waits until the list has row i, lays the list out tall enough to bind it and returns it. */
@@ -45,10 +25,6 @@ public abstract class CatalogTest extends AppTest {
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
         return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     protected int count(RecyclerView list) {

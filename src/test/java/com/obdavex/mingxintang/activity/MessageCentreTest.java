@@ -21,10 +21,9 @@ public class MessageCentreTest extends AppTest {
 
     /** Like next(), keeping the controller so the screen can be resumed when the user comes back. */
     private <T extends Activity> ActivityController<T> go(Activity from, Class<T> cls) {
-        Intent[] i = new Intent[1];
-        waitFor(cls.getSimpleName(), () -> (i[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(cls.getName(), i[0].getComponent().getClassName());
-        return Robolectric.buildActivity(cls, i[0]).setup();
+        Intent i = started(from);
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, i).setup();
     }
 
     private String badge(View root) {
@@ -34,9 +33,7 @@ public class MessageCentreTest extends AppTest {
 
     @Test
     public void centreFromHomeShowsLatestNoticesAndBadgesFollowReading() {
-        SplathActivity splash = Robolectric.buildActivity(SplathActivity.class).setup().get();
-        click(dialog().findViewById(R.id.commit_tv).getRootView(), R.id.commit_tv);
-        LoginActivity login = next(splash, LoginActivity.class);
+        LoginActivity login = next(launch(), LoginActivity.class);
         type(login, R.id.login_phone, "13800000001");
         type(login, R.id.login_pwd, "abc12345");
         click(login, R.id.cb);

@@ -24,7 +24,6 @@ import com.obdavex.mingxintang.adapter.OrderAdapter;
 import com.obdavex.mingxintang.bean.OrderListBean;
 import com.obdavex.mingxintang.utils.captureutils.ImageFileUtils;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -57,12 +56,7 @@ public abstract class OrderTestBase extends AppTest {
     /** From the launcher, consent given and logged in, through the advert to Mine, then the given order button. */
     protected OrderActivity startOrders(int mineButton) throws Exception {
         login();
-        Activity a = Robolectric.buildActivity(SplathActivity.class).setup().get();
-        click(dialog().findViewById(R.id.commit_tv).getRootView(), R.id.commit_tv);
-        while (!(a instanceof MainActivity)) {
-            Intent i = started(a);
-            a = Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
-        }
+        MainActivity a = startToMain();
         click(a, R.id.main_mine);
         click(a, mineButton);
         return next(a, OrderActivity.class);
@@ -80,12 +74,6 @@ public abstract class OrderTestBase extends AppTest {
         OrderDetailsActivity d = open(OrderDetailsActivity.class, new Intent().putExtra("orderid", orderId));
         waitFor("details", () -> text(d, R.id.orderdetails_order_number).length() > 0);
         return d;
-    }
-
-    protected Intent started(Activity from) {
-        Intent[] i = new Intent[1];
-        waitFor("a screen from " + from, () -> (i[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return i[0];
     }
 
     /** The list of the shown tab. */
@@ -133,9 +121,6 @@ public abstract class OrderTestBase extends AppTest {
         return b.toString();
     }
 
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     /** Picks an entry of the latest list dialog. */
     protected void pick(int item) {

@@ -32,10 +32,13 @@ public class PayTest extends AppTest {
 
     private int payments(String type) {
         int n = 0;
-        for (Object o : server.list("payments")) {
-            com.google.gson.JsonObject p = (com.google.gson.JsonObject) o;
-            if (p.get("orderId").getAsString().equals("DD202506050001") && p.get("payType").getAsString().equals(type)
-                    && p.get("payStatus").getAsInt() == 0) n++;
+        // The stand-in adds payments under its own lock, maybe while this counts.
+        synchronized (server) {
+            for (Object o : server.list("payments")) {
+                com.google.gson.JsonObject p = (com.google.gson.JsonObject) o;
+                if (p.get("orderId").getAsString().equals("DD202506050001") && p.get("payType").getAsString().equals(type)
+                        && p.get("payStatus").getAsInt() == 0) n++;
+            }
         }
         return n;
     }

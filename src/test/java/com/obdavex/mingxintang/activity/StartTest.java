@@ -28,9 +28,7 @@ public class StartTest extends AppTest {
     private SplathActivity splash;
 
     private SplathActivity startAndConsent() {
-        splash = Robolectric.buildActivity(SplathActivity.class).setup().get();
-        click(dialog().findViewById(R.id.commit_tv).getRootView(), R.id.commit_tv);
-        return splash;
+        return splash = launch();
     }
 
     @Test

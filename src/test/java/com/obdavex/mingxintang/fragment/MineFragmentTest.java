@@ -19,9 +19,7 @@ public class MineFragmentTest extends AppTest {
 
     /** From the launcher, logged in, to the Mine tab. */
     private MainActivity mine() {
-        SplathActivity splash = Robolectric.buildActivity(SplathActivity.class).setup().get();
-        click(dialog().findViewById(R.id.commit_tv).getRootView(), R.id.commit_tv);
-        MainActivity main = next(next(splash, AdvActivity.class), MainActivity.class);
+        MainActivity main = startToMain();
         click(main, R.id.main_mine);
         return main;
     }

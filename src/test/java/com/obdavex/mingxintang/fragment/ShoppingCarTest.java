@@ -14,21 +14,14 @@ import com.google.gson.JsonObject;
 import com.obdavex.mingxintang.AppTest;
 import com.obdavex.mingxintang.MainActivity;
 import com.obdavex.mingxintang.R;
-import com.obdavex.mingxintang.activity.AdvActivity;
-import com.obdavex.mingxintang.activity.SplathActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class ShoppingCarTest extends AppTest {
 
     private MainActivity cartTab() throws Exception {
         loginAs("13800000001", "abc12345");
-        SplathActivity splash = Robolectric.buildActivity(SplathActivity.class).setup().get();
-        click(dialog().findViewById(R.id.commit_tv).getRootView(), R.id.commit_tv);
-        AdvActivity adv = next(splash, AdvActivity.class);
-        click(adv, R.id.ad_time_tv);
-        MainActivity main = next(adv, MainActivity.class);
+        MainActivity main = startToMain();
         click(main, R.id.main_car);
         waitFor("cart", () -> rows(main) == 3);
         return main;
