@@ -11,10 +11,12 @@ import com.google.gson.JsonObject;
 /** Helpers for the catalogue, search, follow, coupon and flash-sale job tests. */
 public abstract class CatalogTest extends AppTest {
 
-    /** The launcher screen, consent given, logged in as customer 1001, through the advert: the main screen. */
+    /** The launcher screen, consent given, logged in as customer 1001, through the advert: the main screen, its home page built. */
     protected MainActivity start() throws Exception {
         loginAs("13800000001", "abc12345");
-        return startToMain();
+        MainActivity main = startToMain();
+        waitFor("the home page", () -> main.findViewById(R.id.event_rv) != null);
+        return main;
     }
 
     /** Waits until the list has row i, lays the list out tall enough to bind it and returns it. */

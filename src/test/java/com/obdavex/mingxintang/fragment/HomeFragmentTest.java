@@ -86,7 +86,7 @@ public class HomeFragmentTest extends CatalogTest {
     @Test
     public void frequentlyBoughtListsPastGoodsFiltersByDateAndChangesTheCart() throws Exception {
         MainActivity main = start();
-        tab(main, 1);
+        ((TabLayout) main.findViewById(R.id.home_tab_btn)).getTabAt(1).select();
         RecyclerView list = main.findViewById(R.id.history_goods_rv);
         waitFor("history", () -> text(main, R.id.history_tv_num).equals("6"));
         assertEquals("康华 阿莫西林胶囊|买过2次，共32盒|10|", texts(row(list, 0)).replaceAll("康华制药.*盒\\|(买)", "$1").replace("12.50|", ""));
@@ -105,7 +105,7 @@ public class HomeFragmentTest extends CatalogTest {
     @Test
     public void recommendedGoodsChangeTheCartThroughTheQuantityDialog() throws Exception {
         MainActivity main = start();
-        tab(main, 2);
+        ((TabLayout) main.findViewById(R.id.home_tab_btn)).getTabAt(2).select();
         RecyclerView list = main.findViewById(R.id.recommend_rv);
         assertEquals("瑞安 医用外科口罩|10只|瑞安医疗器械有限公司|9.90|", texts(row(list, 0)));
         row(list, 1).findViewById(R.id.tv_goods_num).performClick();
@@ -117,12 +117,5 @@ public class HomeFragmentTest extends CatalogTest {
         ((EditText) dialog().findViewById(R.id.num_et)).setText("0");
         dialog().findViewById(R.id.determine_tv).performClick();
         waitFor("removed", () -> cart("3007") == 0);
-    }
-
-    /** Selects a home sub-tab once the page has made it. */
-    private void tab(MainActivity main, int i) {
-        TabLayout tabs = main.findViewById(R.id.home_tab_btn);
-        waitFor("home tab " + i, () -> tabs.getTabCount() > i);
-        tabs.getTabAt(i).select();
     }
 }
