@@ -266,6 +266,7 @@ public class DrugDetailsActivity extends BaseActivity implements OtherDrugAdapte
         // requests use it.
         commodityid = getIntent().getStringExtra(COMMODITYID);
         initData(commodityid);
+        initOtherDrugList();
     }
 
     @Override
@@ -1302,9 +1303,10 @@ public class DrugDetailsActivity extends BaseActivity implements OtherDrugAdapte
     @Override
     public void onOtherDrugClick(String commodityId, int position) {
         // Highlights the tapped entry and reloads the details in place, without starting a new
-        // activity.
+        // activity. The follow and coupon actions then act on the tapped product.
         otherDrugAdapter.setIndex(position);
         otherDrugAdapter.notifyDataSetChanged();
+        commodityid = commodityId;
         initData(commodityId);
     }
 

@@ -692,8 +692,10 @@ public class SearchDetailsActivity extends BaseActivity implements View.OnClickL
                 manufacturerNames.clear();
                 supplierNames.clear();
                 specificationsNames = "";
-                searchGuigeAdapter.setItem(-1);
-                searchGuigeAdapter.notifyDataSetChanged();
+                if (searchGuigeAdapter != null) {
+                    searchGuigeAdapter.setItem(-1);
+                    searchGuigeAdapter.notifyDataSetChanged();
+                }
                 loadRight();
                 page = 1;
                 searchDrug(drugName);

@@ -82,4 +82,16 @@ public class DrugDetailsTest extends CatalogTest {
         click(a, R.id.drugdetails_delete);
         waitFor("one less", () -> cart("3006") == 149 && text(a, R.id.drugdetails_drugnumber).equals("149"));
     }
+
+    @Test
+    public void anotherSuppliersProductIsListedAndTappingItShowsAndFollowsThatProduct() throws Exception {
+        DrugDetailsActivity a = details("3001");
+        RecyclerView others = a.findViewById(R.id.drugdetails_record_recycleview);
+        assertEquals("￥13.00", text(row(others, 1), R.id.inflate_otherdrug_price));
+        row(others, 1).performClick();
+        waitFor("the other product", () -> text(a, R.id.drugdetails_gongyingshang).equals("康达医药公司"));
+        click(a, R.id.rl_guanzhu);
+        waitFor("followed", () -> server.list("concerns").size() == 1);
+        assertEquals("3002", server.list("concerns").get(0).getAsJsonObject().get("commodityId").getAsString());
+    }
 }

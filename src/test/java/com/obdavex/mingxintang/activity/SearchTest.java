@@ -73,6 +73,17 @@ public class SearchTest extends CatalogTest {
     }
 
     @Test
+    public void theFilterResetSearchesAgainAfterASearchThatFoundNothing() throws Exception {
+        SearchDetailsActivity a = results("无此药");
+        waitFor("nothing found", () -> a.findViewById(R.id.shoppingcar_kongbai).getVisibility() == View.VISIBLE && !dialog().isShowing());
+        click(a, R.id.searchdetails_shuaixuan);
+        click(a, R.id.searchdetails_reseat);
+        Dialog searching = dialog();
+        waitFor("searched again", () -> !searching.isShowing());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.shoppingcar_kongbai).getVisibility());
+    }
+
+    @Test
     public void aSortChangeStartsAgainFromTheFirstPage() throws Exception {
         JsonObject p = server.find("products", "commodityId", "3005");
         for (int i = 0; i < 25; i++) {

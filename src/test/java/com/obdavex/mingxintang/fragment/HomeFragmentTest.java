@@ -103,6 +103,32 @@ public class HomeFragmentTest extends CatalogTest {
     }
 
     @Test
+    public void aDateRangeAfterPagingReloadsTheFrequentlyBoughtListFromItsFirstPage() throws Exception {
+        com.google.gson.JsonObject order = new com.google.gson.JsonObject();
+        com.google.gson.JsonArray lines = new com.google.gson.JsonArray();
+        for (int id = 3001; id <= 3012; id++) {
+            com.google.gson.JsonObject line = new com.google.gson.JsonObject();
+            line.addProperty("commodityId", String.valueOf(id));
+            line.addProperty("commodityNumber", 1);
+            lines.add(line);
+        }
+        order.addProperty("customerId", "1001");
+        order.addProperty("orderStatus", 2);
+        order.addProperty("orderTime", "2025-07-10 10:00:00");
+        order.add("orderCommodityList", lines);
+        server.list("orders").add(order);
+        MainActivity main = start();
+        ((TabLayout) main.findViewById(R.id.home_tab_btn)).getTabAt(1).select();
+        RecyclerView list = main.findViewById(R.id.history_goods_rv);
+        row(list, 9);
+        waitFor("every page", () -> row(list, count(list) - 1) != null && count(list) == 12);
+        click(main, R.id.history_goods_ll_month);
+        Intent filter = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(filter, 293, new Intent().putExtra("starttime", "2025/06/01").putExtra("endtime", "2025/06/30"));
+        waitFor("june", () -> text(main, R.id.history_tv_num).equals("4") && count(list) == 4);
+    }
+
+    @Test
     public void recommendedGoodsChangeTheCartThroughTheQuantityDialog() throws Exception {
         MainActivity main = start();
         ((TabLayout) main.findViewById(R.id.home_tab_btn)).getTabAt(2).select();

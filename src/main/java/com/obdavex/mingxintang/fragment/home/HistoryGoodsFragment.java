@@ -257,15 +257,16 @@ public class HistoryGoodsFragment extends BaseFragment implements HistoryGoodsAd
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == GOTOFILTERTIMECODE) {
-            // 293 applies a custom range and reloads. 292 only stores the preset segment and
-            // clears the range, without changing type or reloading. 294 resets the filter and
-            // reloads the plain history. For 292 and 293, data must not be null.
+            // 293 applies a custom range and reloads from page 1. 292 only stores the preset
+            // segment and clears the range, without changing type or reloading. 294 resets the
+            // filter and reloads the plain history from page 1. For 292 and 293, data must not be null.
             if (resultCode == 293) {
                 startTime = data.getStringExtra("starttime");
                 endTime = data.getStringExtra("endtime");
                 riliText.setText(startTime + "至" + endTime);
                 dateSegmentType = "";
                 type = "2";
+                page = 1;
                 historyBuy();
             } else if (resultCode == 292) {
                 dateSegmentType = data.getStringExtra("timetype");
@@ -279,6 +280,7 @@ public class HistoryGoodsFragment extends BaseFragment implements HistoryGoodsAd
                 dateSegmentType = "";
                 riliText.setText("时间");
                 type = "1";
+                page = 1;
                 historyBuy();
             }
         }
