@@ -30,7 +30,7 @@ public class AboutActivity extends TitleBarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        setTitle("关于明心堂");
+        setTitle("关于明心堂", "分享");
         init();
        textView.setText(" \"明心堂\" (b2b.mall.example)作为示例医药有限公司旗下自营医药电商平台，以优品、优价、明心堂为宗旨，以医药批发流通行业(B2B)为目标市场，为零售药店、医疗机构提供一站式在线交易平台");
     }
@@ -103,6 +103,7 @@ public class AboutActivity extends TitleBarActivity {
     @Override
     protected void right(View view) {
         super.right(view);
+        shareInfo();
     }
 
     public void shareInfo() {

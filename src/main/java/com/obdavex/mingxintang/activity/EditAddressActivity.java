@@ -39,6 +39,8 @@ public class EditAddressActivity extends TitleBarActivity {
         etAddress.setText(item.getAddress());
         etAddress.setFocusable(false);
         etAddressInfo.setText(item.getDetailAddress());
+        isDefault = "1".equals(item.getIsDefault());
+        imgCheck.setBackgroundResource(isDefault ? R.mipmap.check : R.mipmap.uncheck);
         llDefault.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

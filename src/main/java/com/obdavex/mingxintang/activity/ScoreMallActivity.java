@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.obdavex.mingxintang.R;
 import com.obdavex.mingxintang.adapter.ConvertGoodsActivity;
 import com.obdavex.mingxintang.adapter.ScoreAdapter;
+import com.obdavex.mingxintang.bean.BaseInfoBean;
 import com.obdavex.mingxintang.bean.ScoreMallBean;
 import com.obdavex.mingxintang.internet.ApiModel;
 import com.obdavex.mingxintang.internet.OkHttps;
@@ -44,6 +45,37 @@ public class ScoreMallActivity extends TitleBarActivity implements ScoreAdapter.
             @Override
             public void onRefresh() {
                 integralLogList();
+            }
+        });
+    }
+
+    /**
+     * Reads the points and their history afresh each time the screen shows, so an exchange made
+     * meanwhile is seen on return.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        new OkHttps().put("mallCustomer/getInfo", ApiModel.getBaseInfo(), new OkHttps.OnNetCallBack() {
+            @Override
+            public void succeed(String result) {
+                String integral = new Gson().fromJson(result, BaseInfoBean.class).getData().getIntegral();
+                tvScore.setText("当前积分：" + (integral == null ? "0" : integral));
+            }
+
+            @Override
+            public void failed(String result) {
+
+            }
+
+            @Override
+            public void error(String result) {
+
+            }
+
+            @Override
+            public void gologin() {
+
             }
         });
         integralLogList();

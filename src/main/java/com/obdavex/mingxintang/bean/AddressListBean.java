@@ -24,6 +24,7 @@ public class AddressListBean extends BaseBean {
         private String detailAddress;
         private String consignee;
         private String consigneePhone;
+        private String isDefault;
 
         public String getDeliveryId() {
             return deliveryId;
@@ -63,6 +64,10 @@ public class AddressListBean extends BaseBean {
 
         public void setConsigneePhone(String consigneePhone) {
             this.consigneePhone = consigneePhone;
+        }
+
+        public String getIsDefault() {
+            return isDefault;
         }
     }
 }

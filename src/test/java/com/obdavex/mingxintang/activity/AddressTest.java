@@ -111,6 +111,19 @@ public class AddressTest extends AppTest {
     }
 
     @Test
+    public void editingTheDefaultAddressKeepsItTheDefault() throws Exception {
+        CheckAddressActivity a = addresses().get();
+        ((RecyclerView) a.findViewById(R.id.rv_data)).getChildAt(0).findViewById(R.id.tv_edit).performClick();
+        EditAddressActivity edit = next(a, EditAddressActivity.class);
+        assertEquals(R.mipmap.check, shadowOf(edit.findViewById(R.id.imgCheck).getBackground()).getCreatedFromResId());
+        type(edit, R.id.et_address_info, "解放大道2号");
+        save(edit);
+        waitFor("edited", edit::isFinishing);
+        assertEquals("解放大道2号", server.find("addresses", "deliveryId", "501").get("detailAddress").getAsString());
+        assertEquals("1", isDefault("501"));
+    }
+
+    @Test
     public void pickingAnAddressMakesItTheDefaultAndReturnsIt() throws Exception {
         CheckAddressActivity a = addresses().get();
         click(a, R.id.tv_add_address);

@@ -18,6 +18,7 @@ import com.obdavex.mingxintang.adapter.ConvertGoodsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +43,8 @@ public class PointsTest extends AppTest {
     @Test
     public void pointsHistoryThenAGiftExchangedToAChosenAddress() throws Exception {
         loginAs("13800000001", "abc12345");
-        ScoreMallActivity mall = open(ScoreMallActivity.class, null);
+        ActivityController<ScoreMallActivity> shown = Robolectric.buildActivity(ScoreMallActivity.class).setup();
+        ScoreMallActivity mall = shown.get();
         assertEquals("当前积分：860", text(mall, R.id.tv_score));
         waitFor("history", () -> rows(mall, R.id.rv_data, R.id.tv_title, R.id.tv_jifen).size() == 2);
         assertEquals("[兑换电子体温计 -260, 订单DD202505200004赠送 +500]", rows(mall, R.id.rv_data, R.id.tv_title, R.id.tv_jifen).toString());
@@ -55,6 +57,7 @@ public class PointsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         click(mall, R.id.imageViewRight);
         ConvertGoodsActivity gifts = next(mall, ConvertGoodsActivity.class);
+        shown.pause();
         waitFor("gifts", () -> rows(gifts, R.id.rv_main, R.id.tv_name, R.id.tv_score).size() == 4);
         ((RecyclerView) gifts.findViewById(R.id.rv_top)).getChildAt(2).performClick();
         waitFor("101-300", () -> rows(gifts, R.id.rv_main, R.id.tv_name, R.id.tv_score).toString().equals("[电子体温计 260积分]"));
@@ -83,7 +86,8 @@ public class PointsTest extends AppTest {
         assertEquals("600", server.find("customers", "customerId", "1001").get("integral").getAsString());
         assertEquals("19", server.find("exchangeGoods", "exchangeId", "E2").get("quantity").getAsString());
 
-        ScoreMallActivity after = open(ScoreMallActivity.class, null);
-        waitFor("new exchange first", () -> rows(after, R.id.rv_data, R.id.tv_title, R.id.tv_wuliu).toString().startsWith("[兑换电子体温计 暂无物流信息"));
+        shown.resume();
+        waitFor("new exchange first", () -> rows(mall, R.id.rv_data, R.id.tv_title, R.id.tv_wuliu).toString().startsWith("[兑换电子体温计 暂无物流信息"));
+        waitFor("points left", () -> text(mall, R.id.tv_score).equals("当前积分：600"));
     }
 }

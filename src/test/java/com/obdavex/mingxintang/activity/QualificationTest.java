@@ -71,6 +71,22 @@ public class QualificationTest extends AppTest {
         find(picker, TextView.class, "确定").performClick();
     }
 
+    /** Picks a picture from the album and waits for its upload. */
+    private void picture(UploadActivity upload) throws Exception {
+        File picture = new File(upload.getCacheDir(), "licence.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click(upload, R.id.img_certificates);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent album = shadowOf(upload).getNextStartedActivityForResult().intent;
+        shadowOf(upload).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, album.getAction());
+        shadowOf(upload).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Dialog uploading = dialog();
+        waitFor("upload", () -> !uploading.isShowing());
+    }
+
     private NoQualificationActivity certificates() throws Exception {
         loginAs("13800000002", "abc12345");
         NoQualificationActivity noq = open(NoQualificationActivity.class, new Intent().putExtra("state", "0"));
@@ -102,18 +118,7 @@ public class QualificationTest extends AppTest {
         save(upload);
         assertEquals("请上传图片", toast());
 
-        File picture = new File(upload.getCacheDir(), "licence.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        click(upload, R.id.img_certificates);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        Intent album = shadowOf(upload).getNextStartedActivityForResult().intent;
-        shadowOf(upload).getNextStartedActivity();
-        assertEquals(Intent.ACTION_PICK, album.getAction());
-        shadowOf(upload).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        Dialog uploading = dialog();
-        waitFor("upload", () -> !uploading.isShowing());
+        picture(upload);
         save(upload);
         waitFor("saved", upload::isFinishing);
         assertEquals("保存成功", toast());
@@ -145,6 +150,27 @@ public class QualificationTest extends AppTest {
         Dialog shown = dialog();
         click(certified, R.id.rl_type);
         assertEquals(shown, dialog());
+    }
+
+    @Test
+    public void aDatedCertificateUploadedForTheFirstTimeIsTrackedForExpiry() throws Exception {
+        server.list("certificates").remove(server.find("certificates", "certificateTypeId", "15"));
+        loginAs("13800000001", "abc12345");
+        QualificationManagerActivity qm = open(QualificationManagerActivity.class, null);
+        save(qm);
+        NoQualificationActivity noq = open(NoQualificationActivity.class, shadowOf(qm).getNextStartedActivity());
+        waitFor("certificates", () -> rows(noq, R.id.rv_main, R.id.tv_name, R.id.tv_required).contains("GSP证书"));
+        ((RecyclerView) noq.findViewById(R.id.rv_main)).getChildAt(rows(noq, R.id.rv_main, R.id.tv_name, R.id.tv_required).indexOf("GSP证书")).performClick();
+        UploadActivity upload = Robolectric.buildActivity(UploadActivity.class, shadowOf(noq).getNextStartedActivityForResult().intent).setup().get();
+        type(upload, R.id.ed_number, "HB-GSP-0002");
+        pickDate(upload, R.id.tv_start, -5);
+        pickDate(upload, R.id.tv_end, 0);
+        picture(upload);
+        save(upload);
+        waitFor("saved", upload::isFinishing);
+        QualificationManagerActivity after = open(QualificationManagerActivity.class, null);
+        waitFor("expired", () -> rows(after, R.id.qualification_recycleview, R.id.inflate_qualification_name,
+                R.id.inflate_qualification_status).contains("GSP证书:已过期"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.NotificationManager;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
@@ -16,6 +17,7 @@ import com.obdavex.mingxintang.R;
 import com.obdavex.mingxintang.utils.UserManager;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 public class SettingsTest extends AppTest {
 
@@ -64,6 +66,17 @@ public class SettingsTest extends AppTest {
         click(about, R.id.rl_update);
         waitFor("update dialog", () -> dialog() != null);
         assertEquals("修复已知问题", ((TextView) dialog().findViewById(R.id.tv_update_content)).getText().toString());
+    }
+
+    @Test
+    public void aboutSharesTheAppPageLink() throws Exception {
+        AboutActivity about = open(AboutActivity.class, null);
+        assertEquals("分享", text(about, R.id.textViewRight));
+        click(about, R.id.imageViewRight);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        assertEquals("复制成功!", toast());
+        assertEquals("https://b2b.mall.example/app/other/app.html",
+                ((ClipboardManager) about.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
     }
 
     @Test
