@@ -1,7 +1,12 @@
-// Stand-in for the Hyphenate chat SDK (not rebuilt): there is no chat server, so login fails through its callback and nothing is unread.
+// Stand-in for the Hyphenate chat SDK (not rebuilt): there is no chat server, so login fails through its callback and nothing is unread;
+// the chat manager keeps its message listeners, and deliver() hands them messages as the chat server would.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMCallBack;
+import com.hyphenate.EMMessageListener;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class EMClient {
     private static final EMClient INSTANCE = new EMClient();
@@ -24,6 +29,17 @@ public class EMClient {
     }
 
     public static class ChatManager {
+        private final List<EMMessageListener> listeners = new CopyOnWriteArrayList<>();
+
+        public void addMessageListener(EMMessageListener listener) {
+            listeners.add(listener);
+        }
+
+        /** Stand-in only: messages arriving from the chat server. */
+        public void deliver(List<EMMessage> messages) {
+            for (EMMessageListener listener : listeners) listener.onMessageReceived(messages);
+        }
+
         public int getUnreadMessageCount() {
             return 0;
         }

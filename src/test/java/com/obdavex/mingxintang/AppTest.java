@@ -55,9 +55,13 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
         server.stop();
         System.clearProperty("mingxintang.host");
+        // The chat stand-in's client outlives the test's app: forget the message listener that app added.
+        java.lang.reflect.Field listeners = com.hyphenate.chat.EMClient.ChatManager.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        ((java.util.List<?>) listeners.get(com.hyphenate.chat.EMClient.getInstance().chatManager())).clear();
     }
 
     /** Runs the main looper, letting time pass and the network answer, until the condition holds. */
