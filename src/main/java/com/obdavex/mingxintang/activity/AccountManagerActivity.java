@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.widget.Toast;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -139,7 +140,7 @@ public class AccountManagerActivity extends TitleBarActivity implements AccountA
 
             @Override
             public void error(String result) {
-
+                Toast.makeText(AccountManagerActivity.this, "切换账号失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
