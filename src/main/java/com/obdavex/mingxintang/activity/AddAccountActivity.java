@@ -330,7 +330,7 @@ public class AddAccountActivity extends TitleBarActivity {
                     });
 
         } else {
-            final String yanzmPhone = yanzmPhoneEdit.getText().toString();
+            final String yanzmPhone = yanzmPhoneEdit.getText().toString().trim();
             // A code is requested only for a number that passes isMobileNO. Otherwise the tap does
             // nothing.
             if (AppUtils.isMobileNO(yanzmPhone)) {
