@@ -85,7 +85,7 @@ public class AddAddressActivity extends TitleBarActivity {
 
             @Override
             public void error(String errorstr) {
-
+                AppUtils.toast(errorstr);
             }
 
             @Override
@@ -113,6 +113,7 @@ public class AddAddressActivity extends TitleBarActivity {
             public void onClick(View v) {
                 // Sends the save request. The screen closes only if the server replies with code
                 // 0.
+                dialog.dismiss();
                 addAddress();
             }
         });
@@ -137,7 +138,7 @@ public class AddAddressActivity extends TitleBarActivity {
 
             @Override
             public void error(String errorstr) {
-
+                AppUtils.toast(errorstr);
             }
 
             @Override
@@ -151,8 +152,9 @@ public class AddAddressActivity extends TitleBarActivity {
      * Builds the three-level province, city and district picker and opens it.
      */
     private void loadAreaView() {
-        // area list not loaded yet
+        // area list not loaded yet: request it again
         if (areaBean == null || areaBean.getData() == null) {
+            getAddress();
             return;
         }
         // rebuild the picker data from scratch on every open
