@@ -20,6 +20,7 @@ import com.obdavex.mingxintang.base.BaseActivity;
 import com.obdavex.mingxintang.bean.AdverBean;
 import com.obdavex.mingxintang.internet.ApiModel;
 import com.obdavex.mingxintang.internet.OkHttps;
+import com.obdavex.mingxintang.utils.UserManager;
 import com.google.gson.Gson;
 
 import java.lang.ref.WeakReference;
@@ -54,6 +55,7 @@ public class AdvActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 mAdShowStatus = true;
+                if (timer != null) timer.cancel();
                 enterToMain();
             }
         });
@@ -123,6 +125,7 @@ public class AdvActivity extends BaseActivity implements View.OnClickListener {
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                            enterToMain();
                             return false;
                         }
 
@@ -166,7 +169,7 @@ public class AdvActivity extends BaseActivity implements View.OnClickListener {
         } else if ("1001".equals(mBusinessType)) {
             intent = new Intent(AdvActivity.this, OrderDetailsActivity.class).putExtra("orderid", mData.getBusinessUrl().toString());
         } else if ("2002".equals(mBusinessType)) {
-            intent = new Intent(AdvActivity.this, WebActivity.class).putExtra("webview_url", "https://shop.example/appTopic/#/?activityId=42&customerId=111").putExtra("webview_name", "专题页");
+            intent = new Intent(AdvActivity.this, WebActivity.class).putExtra("webview_url", String.format("https://shop.example/appTopic/#/?activityId=42&customerId=%s", UserManager.getUser().getCustomer().getCustomerId())).putExtra("webview_name", "专题页");
         } else if ("3001".equals(mBusinessType)) {
             intent = new Intent(AdvActivity.this, QualificationManagerActivity.class);
         } else if ("3002".equals(mBusinessType)) {
@@ -178,5 +181,11 @@ public class AdvActivity extends BaseActivity implements View.OnClickListener {
             if (timer != null) timer.cancel();
             startActivity(intent);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
 }
