@@ -34,6 +34,7 @@ public class BindingPhoneActivity  extends TitleBarActivity {
     Button registphoneSendcode;
     @BindView(R.id.registphone_next)
     Button registphoneNext;
+    private CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,6 +43,14 @@ public class BindingPhoneActivity  extends TitleBarActivity {
         ButterKnife.bind(this);
         setTitle("绑定手机号");
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
     private void initView() {
         // Both watchers apply the same rule, because either field can change. Next is clickable
@@ -101,7 +110,7 @@ public class BindingPhoneActivity  extends TitleBarActivity {
                 AppUtils.toast("请输入正确的手机号");
                 return;
             }
-            Map<String, String> map = ApiModel.sendMeassageCode(registphonePhone.getText().toString());
+            Map<String, String> map = ApiModel.sendMeassageCode(registphonePhone.getText().toString().trim());
             new OkHttps().put("mallCustomer/smsChangeNewPhone", map, new OkHttps.OnNetCallBack() {
                 @Override
                 public void succeed(String msg) {
@@ -110,7 +119,7 @@ public class BindingPhoneActivity  extends TitleBarActivity {
                     // the button free to send again.
                     if (baseBean.getCode()==0){
                         AppUtils.toast("验证码已发送");
-                        CountDownTimer timer = new CountDownTimer(60 * 1000, 1000) {
+                        timer = new CountDownTimer(60 * 1000, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 // Disabled again on every tick. Only onFinish makes it clickable
@@ -173,7 +182,7 @@ public class BindingPhoneActivity  extends TitleBarActivity {
         }
         String yanzm = registphoneSmscode.getText().toString();
         // The old phone argument is passed empty on this screen.
-        Map<String, String> map = ApiModel.changePhone("", registphonePhone.getText().toString(), yanzm);
+        Map<String, String> map = ApiModel.changePhone("", registphonePhone.getText().toString().trim(), yanzm);
         new OkHttps().put("mallCustomer/changePhone", map, new OkHttps.OnNetCallBack() {
             @Override
             public void succeed(String msg) {
@@ -188,7 +197,7 @@ public class BindingPhoneActivity  extends TitleBarActivity {
 
             @Override
             public void error(String msg) {
-
+                AppUtils.toast(msg);
             }
 
             @Override
