@@ -142,7 +142,7 @@ public class ChangeOldPhoneActivity extends TitleBarActivity {
 
             @Override
             public void error(String msg) {
-
+                AppUtils.toast(msg);
             }
 
             @Override
