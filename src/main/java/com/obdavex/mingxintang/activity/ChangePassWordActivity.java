@@ -191,7 +191,7 @@ public class ChangePassWordActivity extends TitleBarActivity {
 
             @Override
             public void error(String code) {
-
+                AppUtils.toast("网络异常，请稍后重试");
             }
 
             @Override
