@@ -162,7 +162,7 @@ public class ChangePhoneActivity extends TitleBarActivity {
 
             @Override
             public void error(String code) {
-
+                AppUtils.toast(code);
             }
 
             @Override
