@@ -112,7 +112,7 @@ public class CheckAddressActivity extends TitleBarActivity  implements CheckAddr
 
             @Override
             public void error(String code) {
-
+                AppUtils.toast("选择地址失败");
             }
 
             @Override
