@@ -6,6 +6,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
+import android.widget.Toast;
 
 import com.obdavex.mingxintang.R;
 import com.obdavex.mingxintang.adapter.FragmentAdapter;
@@ -93,7 +94,7 @@ public class CollarRollActivity extends TitleBarActivity {
 
             @Override
             public void error(String data) {
-
+                Toast.makeText(CollarRollActivity.this, data, Toast.LENGTH_SHORT).show();
             }
 
             @Override
