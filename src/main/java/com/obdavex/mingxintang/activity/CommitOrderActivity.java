@@ -41,6 +41,7 @@ public class CommitOrderActivity extends TitleBarActivity {
     public static final String ORDERID = "orderid";
     private String orderId;
     private CountDownTimer countDownTimer;
+    private final Handler handler = new Handler();
 
     ImageView success;
     ImageView imageView;
@@ -75,6 +76,16 @@ public class CommitOrderActivity extends TitleBarActivity {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -132,7 +143,7 @@ public class CommitOrderActivity extends TitleBarActivity {
     public void updateInfo(BuyEvent buyEvent) {
         // After a successful purchase event, the status is re-queried 500 ms later.
         if (buyEvent.isSuccese) {
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     init();
@@ -151,7 +162,7 @@ public class CommitOrderActivity extends TitleBarActivity {
         }
         if (1 == status) {
             // Polling repeats as long as the server keeps answering 1.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     init();
