@@ -565,7 +565,11 @@ public class DrugDetailsActivity extends BaseActivity implements OtherDrugAdapte
         rl_guanzhu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only "0" counts as not followed; any other value sends the unfollow request.
+                // Nothing happens until the details have set isGuanZhu. Only "0" counts as not
+                // followed; any other value sends the unfollow request.
+                if (isGuanZhu == null) {
+                    return;
+                }
                 if (isGuanZhu.equals("0")) {
                     guanZhu();
                 } else {
@@ -585,6 +589,9 @@ public class DrugDetailsActivity extends BaseActivity implements OtherDrugAdapte
             @Override
             public void onClick(View v) {
                 // Same toggle as the header follow button.
+                if (isGuanZhu == null) {
+                    return;
+                }
                 if (isGuanZhu.equals("0")) {
                     guanZhu();
                 } else {
