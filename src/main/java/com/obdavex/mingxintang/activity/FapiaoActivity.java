@@ -146,11 +146,13 @@ public class FapiaoActivity extends TitleBarActivity implements View.OnClickList
             @Override
             public void succeed(String success) {
                 fapiaoBean = new Gson().fromJson(success, FapiaoBean.class);
-                // Once data is present, both the ordinary and the special record are read
-                // directly. The show methods check them again before filling fields.
+                // Once data is present, each record's id is read when that record
+                // exists. The show methods check them again before filling fields.
                 if(fapiaoBean.getData() != null) {
-                    filePuRedisId = fapiaoBean.getData().getOrdinaryInvoice().getCiId();
-                    fileZhuanRedisId = fapiaoBean.getData().getSpecialInvoice().getCiId();
+                    if (fapiaoBean.getData().getOrdinaryInvoice() != null)
+                        filePuRedisId = fapiaoBean.getData().getOrdinaryInvoice().getCiId();
+                    if (fapiaoBean.getData().getSpecialInvoice() != null)
+                        fileZhuanRedisId = fapiaoBean.getData().getSpecialInvoice().getCiId();
                     showPutong();
                 }
             }
@@ -507,7 +509,8 @@ public class FapiaoActivity extends TitleBarActivity implements View.OnClickList
             case 101:
             case 102:
             case 103:
-                takePictureManager.attachToActivityForResult(requestCode, resultCode, data);
+                if (takePictureManager != null)
+                    takePictureManager.attachToActivityForResult(requestCode, resultCode, data);
                 break;
         }
     }
