@@ -164,11 +164,13 @@ public class FilterTimeActivity extends TitleBarActivity implements View
     }
 
     /**
-     * Only the labels are reset here; startTime and endTime keep their values.
+     * The labels are reset here, and startTime and endTime are emptied with them.
      */
     private void clearnTime() {
         startText.setText("开始日期");
         endText.setText("结束日期");
+        startTime = "";
+        endTime = "";
     }
 
     /**
