@@ -171,12 +171,13 @@ public class FollowGoodsActivity extends TitleBarActivity implements FollowGoods
 
             @Override
             public void failed(String result) {
-
+                if (page > 1) page--;
             }
 
             @Override
             public void error(String error) {
-
+                if (page > 1) page--;
+                AppUtils.toast(error);
             }
 
             @Override
@@ -195,6 +196,7 @@ public class FollowGoodsActivity extends TitleBarActivity implements FollowGoods
             @Override
             public void succeed(String data) {
                 imgCheck.setBackgroundResource(R.mipmap.uncheck);
+                isCheck = false;
                 BaseBean bean = new Gson().fromJson(data, BaseBean.class);
                 AppUtils.toast(bean.getMsg());
                 // Paging is reset and the list emptied before reloading, so the fresh first page
@@ -230,6 +232,7 @@ public class FollowGoodsActivity extends TitleBarActivity implements FollowGoods
 
     private void initList() {
         adapter = new FollowGoodsAdapter(this);
+        adapter.setCheck(textViewRight.getText().toString().equals("完成"));
         adapter.setData(dataList);
         // A full first page of 10 rows turns load-more on.
         adapter.hasMore(dataList.size() >= 10);
