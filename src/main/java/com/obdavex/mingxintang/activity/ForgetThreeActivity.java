@@ -185,7 +185,7 @@ public class ForgetThreeActivity extends TitleBarActivity {
 
             @Override
             public void error(String info) {
-
+                AppUtils.toast(info);
             }
 
             @Override
