@@ -83,6 +83,9 @@ public class ForgetTwoPassWordActivity extends TitleBarActivity {
                 new OkHttps().put("login/smsCodeFindpwd", ApiModel.sendMeassageCode(phonenumber), new OkHttps.OnNetCallBack() {
                     @Override
                     public void succeed(String data) {
+                        CodeTimerUtils codeTimerUtils = new CodeTimerUtils(60 * 1000L, 1000L);
+                        codeTimerUtils.setButton(sendButton);
+                        codeTimerUtils.start();
                     }
 
                     @Override
@@ -91,15 +94,13 @@ public class ForgetTwoPassWordActivity extends TitleBarActivity {
 
                     @Override
                     public void error(String info) {
+                        AppUtils.toast(info);
                     }
 
                     @Override
                     public void gologin() {
                     }
                 });
-                CodeTimerUtils codeTimerUtils = new CodeTimerUtils(60 * 1000L, 1000L);
-                codeTimerUtils.setButton(sendButton);
-                codeTimerUtils.start();
             }
         });
         nextButton.setOnClickListener(new View.OnClickListener() {
@@ -129,13 +130,13 @@ public class ForgetTwoPassWordActivity extends TitleBarActivity {
 
             @Override
             public void failed(String info) {
-                // Only failure shows the server message. error and gologin stay silent.
+                // Failure and error show the message. gologin stays silent.
                 AppUtils.toast(info);
             }
 
             @Override
             public void error(String info) {
-
+                AppUtils.toast(info);
             }
 
             @Override
