@@ -106,6 +106,7 @@ public class LogOffVerificationActivity extends TitleBarActivity {
 
                     @Override
                     public void error(String errorCode) {
+                        AppUtils.toast("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -191,6 +192,7 @@ public class LogOffVerificationActivity extends TitleBarActivity {
 
             @Override
             public void error(String errorCode) {
+                AppUtils.toast("网络异常，请稍后重试");
             }
 
             @Override
