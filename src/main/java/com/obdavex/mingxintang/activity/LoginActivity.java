@@ -458,10 +458,10 @@ public class LoginActivity extends BaseActivity {
                                         if (addressList.get(i).getAreaId().equals(user.getCustomer().getAreaArr().get(0))) {
                                             str += addressList.get(i).getName();
                                             for (int j = 0; j < addressList.get(i).getChildren().size(); j++) {
-                                                if (addressList.get(i).getChildren().get(j).getAreaId().equals(user.getCustomer().getAreaArr().get(1))) {
+                                                if (user.getCustomer().getAreaArr().size() > 1 && addressList.get(i).getChildren().get(j).getAreaId().equals(user.getCustomer().getAreaArr().get(1))) {
                                                     str += addressList.get(i).getChildren().get(j).getName();
                                                     for (int k = 0; k < addressList.get(i).getChildren().get(j).getChildren().size(); k++) {
-                                                        if (addressList.get(i).getChildren().get(j).getChildren().get(k).getAreaId().equals(user.getCustomer().getAreaArr().get(2))) {
+                                                        if (user.getCustomer().getAreaArr().size() > 2 && addressList.get(i).getChildren().get(j).getChildren().get(k).getAreaId().equals(user.getCustomer().getAreaArr().get(2))) {
                                                             str += addressList.get(i).getChildren().get(j).getChildren().get(k).getName();
                                                         }
                                                     }
@@ -501,9 +501,9 @@ public class LoginActivity extends BaseActivity {
             }
         } else {
             //获取验证码
-            String phone = yanzmPhoneEdit.getText().toString();
+            String phone = yanzmPhoneEdit.getText().toString().trim();
             // The code request is only sent for a valid mobile number. Success opens
-            // CodeLoginActivity with the number. A failed response is ignored without a message.
+            // CodeLoginActivity with the number. A failed response shows its message.
             if (AppUtils.isMobileNO(phone)) {
                 Map<String, String> map = ApiModel.sendMeassageCode(phone);
                 new OkHttps().put("login/smsCodeLogin", map, new OkHttps.OnNetCallBack() {
