@@ -75,6 +75,7 @@ public class MessageActivity extends TitleBarActivity {
     private String mOrderNoticeId;
     private String mActNoticeId;
     private String mSysNoticeId;
+    private boolean mDestroyed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -208,6 +209,9 @@ public class MessageActivity extends TitleBarActivity {
                         EaseSPUtils.saveString(MessageActivity.this, "MESSAGE", userIdManage, name);
                     }
                 }
+                if (mDestroyed) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("userId", userIdManage);
                 bundle.putString("name", name);
@@ -216,7 +220,7 @@ public class MessageActivity extends TitleBarActivity {
                 fragment.setArguments(bundle);
                 // replace() swaps out any fragment already in R.id.contact, so a repeated success
                 // never stacks fragments.
-                getSupportFragmentManager().beginTransaction().replace(R.id.contact, fragment).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.contact, fragment).commitAllowingStateLoss();
             }
 
             @Override
@@ -239,6 +243,13 @@ public class MessageActivity extends TitleBarActivity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDestroyed = true;
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     private void initListener() {
