@@ -129,8 +129,8 @@ public class NoQualificationActivity extends TitleBarActivity implements Certifi
             @Override
             public void onClick(View view) {
                 // Submits the audit with the same parameter map as the type-list request. On
-                // success the app goes to MainActivity and closes this screen. Failures do nothing
-                // visible.
+                // success the app goes to MainActivity and closes this screen. Failures show the
+                // returned message.
                 Map<String, String> map = ApiModel.get_type_list();
                 OkHttps okHttps = new OkHttps();
                 okHttps.put("mallCustomer//submitAudit", map, new OkHttps.OnNetCallBack() {
@@ -143,7 +143,7 @@ public class NoQualificationActivity extends TitleBarActivity implements Certifi
 
                     @Override
                     public void error(String message) {
-
+                        AppUtils.toast(message);
                     }
 
                     @Override
@@ -314,6 +314,9 @@ public class NoQualificationActivity extends TitleBarActivity implements Certifi
                 new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                        if (options1 < 0 || options1 >= list.size() || options1 >= typelist.size()) {
+                            return;
+                        }
                         textView.setText(list.get(options1));
                         // Changing the type reloads the certificate list for the new id right
                         // away.
