@@ -607,9 +607,9 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsBa
         // text is what stays on screen. The scroll title also copies this text.
         orderStatus.setText(data.getOrderStatusVal());
 
-        // The pattern here includes a leading space, unlike the additional-remarks cleanup. remark
-        // must be non-null, because replace is called on it directly.
-        String remarks = remark.replace(" <br/>", "");
+        // The pattern here includes a leading space, unlike the additional-remarks cleanup. A null
+        // remark is shown as empty text.
+        String remarks = remark == null ? "" : remark.replace(" <br/>", "");
         String s2 = remarks.replace("\\t\\n  ", "\\t\\n");
         beizhu.setText(s2);
         computername.setText(data.getCreateUser());
@@ -969,13 +969,22 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsBa
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 拍照、相册选图和裁剪的返回结果
-        if (requestCode == 101 || requestCode == 102 ||
-                requestCode == 103) {
+        if ((requestCode == 101 || requestCode == 102 ||
+                requestCode == 103) && takePictureManager != null) {
 
             // Results with request codes 101 to 103 are passed to the same manager that started
             // the camera, album or crop step.
             takePictureManager.attachToActivityForResult(requestCode, resultCode, data);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
