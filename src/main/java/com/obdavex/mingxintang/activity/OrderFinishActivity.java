@@ -126,12 +126,12 @@ public class OrderFinishActivity extends TitleBarActivity implements PayAdapter.
     private String maxBalance;
 
     /**
-     * The first pay type decides the initial balance-deduction state. A name containing "线下" hides
-     * and disables deduction. A non-null list must have at least one entry.
+     * The first pay type decides the initial balance-deduction state. A name containing "线下" or
+     * "货到" hides and disables deduction. A non-null list must have at least one entry.
      */
     private void showPayView(List<OrderFinishBean.DataBean.PayTypeListBean> payTypeList) {
         if (payTypeList != null) {
-            if (payTypeList.get(0).getNameStr().contains("线下")) {
+            if (payTypeList.get(0).getNameStr().contains("线下") || payTypeList.get(0).getNameStr().contains("货到")) {
                 isCanDi = false;
                 dikouLinear.setVisibility(View.GONE);
                 isDikou = false;
@@ -145,7 +145,7 @@ public class OrderFinishActivity extends TitleBarActivity implements PayAdapter.
                 dikouLinear.setVisibility(View.VISIBLE);
             }
         }
-        mPayTypeList = payTypeList;
+        mPayTypeList = payTypeList != null ? payTypeList : new ArrayList<OrderFinishBean.DataBean.PayTypeListBean>();
         payAdapter = new PayAdapter(this);
         payAdapter.setData(payTypeList);
         // Reapplying index keeps the chosen pay type highlighted when the adapter is rebuilt.
@@ -197,6 +197,9 @@ public class OrderFinishActivity extends TitleBarActivity implements PayAdapter.
 
             //包邮门槛金额
             Float f3 = 0f;
+            if (mExemptionPostagePrice == null) {
+                return;
+            }
             // Needs the config loaded, and mPayPrice already set by showView.
             Float f2 = Float.valueOf(mExemptionPostagePrice);
             Float f = 0f;
@@ -470,7 +473,7 @@ public class OrderFinishActivity extends TitleBarActivity implements PayAdapter.
 
             @Override
             public void error(String msg) {
-
+                AppUtils.toast(msg);
             }
         });
 
@@ -631,10 +634,10 @@ public class OrderFinishActivity extends TitleBarActivity implements PayAdapter.
             }
         });
 
-        // The first new-customer coupon is always marked checked. When it is usable (isCanUse 1),
-        // every valid coupon gets checkJy.
+        // The first new-customer coupon is marked checked only when it is usable (isCanUse 1), and
+        // then every valid coupon gets checkJy.
         if (rowsBeans3.size() > 0) {
-            rowsBeans3.get(0).setIsCheck(true);
+            rowsBeans3.get(0).setIsCheck(rowsBeans3.get(0).getIsCanUse() == 1);
             if (rowsBeans3.get(0).getIsCanUse() == 1) {
                 for (int i = 0; i < rowsBeans1.size(); i++) {
                     rowsBeans1.get(i).setCheckJy(true);
@@ -704,7 +707,7 @@ public class OrderFinishActivity extends TitleBarActivity implements PayAdapter.
 
             @Override
             public void error(String msg) {
-
+                AppUtils.toast(msg);
             }
         });
     }
