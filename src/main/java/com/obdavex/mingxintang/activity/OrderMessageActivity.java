@@ -126,12 +126,12 @@ public class OrderMessageActivity extends TitleBarActivity implements BaseAdapte
 
             @Override
             public void failed(String result) {
-
+                if (page > 1) page--;
             }
 
             @Override
             public void error(String msg) {
-
+                if (page > 1) page--;
             }
         });
     }
@@ -179,7 +179,7 @@ public class OrderMessageActivity extends TitleBarActivity implements BaseAdapte
         } else if ("2002".equals(data.getNoticeType())) {
             //到专题页
             intent = new Intent(OrderMessageActivity.this, WebActivity.class)
-                    .putExtra("webview_url", "https://topic.example/appTopic/#/?activityId=42&customerId=111")
+                    .putExtra("webview_url", String.format("https://topic.example/appTopic/#/?activityId=42&customerId=%s", UserManager.getUser().getCustomer().getCustomerId()))
                     .putExtra("webview_name", "专题页");
 
         } else if ("3001".equals(data.getNoticeType())) {

@@ -431,7 +431,7 @@ public class BaseActivity extends FragmentActivity {
                 }else if ("1001".equals(mBusinessType)){
                     intent = new Intent(BaseActivity.this, OrderDetailsActivity.class).putExtra("orderid",mData.getBusinessUrl().toString());
                 }else if ("2002".equals(mBusinessType)){
-                    intent = new Intent(BaseActivity.this, WebActivity.class).putExtra("webview_url","https://topic.example/appTopic/#/?activityId=42&customerId=111").putExtra("webview_name","专题页");
+                    intent = new Intent(BaseActivity.this, WebActivity.class).putExtra("webview_url",String.format("https://topic.example/appTopic/#/?activityId=42&customerId=%s", UserManager.getUser().getCustomer().getCustomerId())).putExtra("webview_name","专题页");
                 }else if ("3001".equals(mBusinessType)){
                     intent = new Intent(BaseActivity.this, QualificationManagerActivity.class);
                 }else if ("3002".equals(mBusinessType)){
