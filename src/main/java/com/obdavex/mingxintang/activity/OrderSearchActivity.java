@@ -170,7 +170,7 @@ public class OrderSearchActivity extends BaseActivity implements BaseAdapter.OnL
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == TakePictureManager.CAMERA || requestCode == TakePictureManager.ALBUM) {
+        if ((requestCode == TakePictureManager.CAMERA || requestCode == TakePictureManager.ALBUM) && takePictureManager != null) {
             takePictureManager.attachToActivityForResult(requestCode, resultCode, intent);
         }
     }
@@ -265,18 +265,24 @@ public class OrderSearchActivity extends BaseActivity implements BaseAdapter.OnL
 
             }
 
-            // On login, error or failure nothing changes on screen, and page keeps the value it
-            // was given before the request.
+            // On login, error or failure nothing changes on screen. On error or failure a page
+            // advanced by onLoadMore is stepped back so the same page is requested again.
             @Override
             public void gologin() {
             }
 
             @Override
             public void error(String s) {
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
             public void failed(String s) {
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
