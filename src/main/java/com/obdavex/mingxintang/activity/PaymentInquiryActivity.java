@@ -217,6 +217,9 @@ public class PaymentInquiryActivity extends TitleBarActivity implements SearchRe
         map.put("page", page + "");
         // Page size 10 matches the list.size() % 10 check used for hasMore.
         map.put("limit", "10");
+        if (page == 1) {
+            paymentListAdapter.hasMore(false);
+        }
         OkHttps okHttps = new OkHttps();
         okHttps.put("pay/info/onlinePayment", map, new OkHttps.OnNetCallBack() {
             @Override
@@ -229,6 +232,7 @@ public class PaymentInquiryActivity extends TitleBarActivity implements SearchRe
                 if (bean.getData().getRows() != null) {
                     if (bean.getData().getRows().size() > 0) {
                         list.addAll(bean.getData().getRows());
+                        paymentListAdapter.hasMore(true);
                         paymentListAdapter.setData(list);
                         paymentListAdapter.notifyDataSetChanged();
                     }else {
@@ -237,6 +241,8 @@ public class PaymentInquiryActivity extends TitleBarActivity implements SearchRe
                 }else {
                     paymentListAdapter.hasMore(false);
                 }
+                paymentListAdapter.setData(list);
+                paymentListAdapter.notifyDataSetChanged();
             }
 
             @Override
