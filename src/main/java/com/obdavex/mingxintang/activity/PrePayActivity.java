@@ -146,6 +146,14 @@ public class PrePayActivity extends BaseActivity {
         super.onWindowFocusChanged(hasFocus);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * Only a successful response with data changes the view. All failure callbacks leave it as it
