@@ -124,7 +124,7 @@ public class QualificationManagerActivity extends TitleBarActivity {
 
             @Override
             public void error(String s) {
-
+                Toast.makeText(QualificationManagerActivity.this, "获取资质信息失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
