@@ -64,6 +64,14 @@ public class RechargeActivity extends TitleBarActivity {
         initPayChange();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (myActivity == this) {
+            myActivity = null;
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         initData();
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
@@ -233,10 +241,14 @@ public class RechargeActivity extends TitleBarActivity {
     }
 
     public static void payMoney(final String resultJson) {
+        final Activity activity = myActivity;
+        if (activity == null) {
+            return;
+        }
         Runnable payRunnable = new Runnable() {
             @Override
             public void run() {
-                PayTask alipay = new PayTask(myActivity);
+                PayTask alipay = new PayTask(activity);
                 String result = alipay.pay(resultJson, true);
                 Message msg = new Message();
                 msg.what = 12;
