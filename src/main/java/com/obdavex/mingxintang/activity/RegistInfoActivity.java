@@ -103,7 +103,7 @@ public class RegistInfoActivity extends TitleBarActivity {
         // changes, so taps still reach registInfo().
         mingchengEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            public void afterTextChanged(Editable s) {
                 String mingcheng = mingchengEdit.getText().toString();
                 String dizhi = dizhiEdit.getText().toString();
                 String lianxiren = lianxirenEdit.getText().toString();
@@ -122,13 +122,13 @@ public class RegistInfoActivity extends TitleBarActivity {
             }
 
             @Override
-            public void afterTextChanged(Editable s) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
         });
         dizhiEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            public void afterTextChanged(Editable s) {
                 String mingcheng = mingchengEdit.getText().toString();
                 String dizhi = dizhiEdit.getText().toString();
                 String lianxiren = lianxirenEdit.getText().toString();
@@ -147,13 +147,13 @@ public class RegistInfoActivity extends TitleBarActivity {
             }
 
             @Override
-            public void afterTextChanged(Editable s) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
         });
         lianxirenEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            public void afterTextChanged(Editable s) {
                 String mingcheng = mingchengEdit.getText().toString();
                 String dizhi = dizhiEdit.getText().toString();
                 String lianxiren = lianxirenEdit.getText().toString();
@@ -172,7 +172,7 @@ public class RegistInfoActivity extends TitleBarActivity {
             }
 
             @Override
-            public void afterTextChanged(Editable s) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
         });
@@ -273,6 +273,9 @@ public class RegistInfoActivity extends TitleBarActivity {
      * first district.
      */
     private void loadAreaView(List<AreaBean.DataBean> data) {
+        options1Items.clear();
+        options2Items.clear();
+        options3Items.clear();
         for (int i = 0; i < data.size(); i++) {//遍历省份
             options1Items.add(new ProvinceBean(data.get(i).getAreaId(),
                     data.get(i).getName(), "", ""));
