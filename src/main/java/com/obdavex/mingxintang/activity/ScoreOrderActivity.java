@@ -36,6 +36,7 @@ public class ScoreOrderActivity extends TitleBarActivity {
     Button btExchange;
     private ConvertGoodsBean.DataBean.RowsBean item;
     private AddressListBean.DataBean address;
+    private boolean exchanging;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,6 +80,10 @@ public class ScoreOrderActivity extends TitleBarActivity {
             AppUtils.toast("请输入兑换数量");
             return;
         }
+        if (exchanging) {
+            return;
+        }
+        exchanging = AppUtils.judgeNetConnected(this);
         new OkHttps().put("mallIntegral/exchange", ApiModel.exchange(item.getExchangeId(), count, address.getDeliveryId()), new OkHttps.OnNetCallBack() {
             @Override
             public void succeed(String result) {
@@ -89,16 +94,19 @@ public class ScoreOrderActivity extends TitleBarActivity {
 
             @Override
             public void failed(String result) {
+                exchanging = false;
 
             }
 
             @Override
             public void error(String result) {
+                exchanging = false;
 
             }
 
             @Override
             public void gologin() {
+                exchanging = false;
 
             }
         });
