@@ -32,6 +32,7 @@ import com.obdavex.mingxintang.widget.FlowLayout;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -139,6 +140,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             params.setMargins(10, 5, 10, 5);
             if (historyFlow != null) {
                 historyFlow.removeAllViews();
+                historyFlow.setVisibility(View.VISIBLE);
             }
 
             for (int i = 0; i < list.size(); i++) {
@@ -261,7 +263,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         if (TextUtils.isEmpty(search)) {
             SPUtils.saveString(this, SEARCH, HISTORY, name + "search");
         } else {
-            if (!search.contains(name)) {
+            if (!Arrays.asList(search.split("search")).contains(name)) {
                 SPUtils.saveString(this, SEARCH, HISTORY, search + "search" + name);
             }
         }
