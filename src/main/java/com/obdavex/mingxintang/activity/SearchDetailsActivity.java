@@ -49,6 +49,7 @@ import com.obdavex.mingxintang.widget.NXHooldeView;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -337,10 +338,12 @@ public class SearchDetailsActivity extends BaseActivity implements View.OnClickL
                     tv_row_type.setText("大图");
 
                     //操作列表视图
-                    searchDetailsAdapter.setType(columnType);
-                    linearLayoutManager.setSpanCount(columnNum);
-                    detailsRecycleview.setLayoutManager(linearLayoutManager);
-                    searchDetailsAdapter.notifyDataSetChanged();
+                    if (searchDetailsAdapter != null) {
+                        searchDetailsAdapter.setType(columnType);
+                        linearLayoutManager.setSpanCount(columnNum);
+                        detailsRecycleview.setLayoutManager(linearLayoutManager);
+                        searchDetailsAdapter.notifyDataSetChanged();
+                    }
                     goodsType = 1;
 
                 } else if (goodsType == 1) {
@@ -349,10 +352,12 @@ public class SearchDetailsActivity extends BaseActivity implements View.OnClickL
                     columnType = 22;
                     tv_row_type.setText("列表");
                     //操作列表视图
-                    searchDetailsAdapter.setType(columnType);
-                    linearLayoutManager.setSpanCount(columnNum);
-                    detailsRecycleview.setLayoutManager(linearLayoutManager);
-                    searchDetailsAdapter.notifyDataSetChanged();
+                    if (searchDetailsAdapter != null) {
+                        searchDetailsAdapter.setType(columnType);
+                        linearLayoutManager.setSpanCount(columnNum);
+                        detailsRecycleview.setLayoutManager(linearLayoutManager);
+                        searchDetailsAdapter.notifyDataSetChanged();
+                    }
                     goodsType = 0;
                 }
             }
@@ -575,7 +580,7 @@ public class SearchDetailsActivity extends BaseActivity implements View.OnClickL
                     String history = SPUtils.getString(SearchDetailsActivity.this, "search", "history", null);
                     if (TextUtils.isEmpty(history)) {
                         SPUtils.saveString(SearchDetailsActivity.this, "search", "history", search + "search");
-                    } else if (!history.contains(search)) {
+                    } else if (!Arrays.asList(history.split("search")).contains(search)) {
                         SPUtils.saveString(SearchDetailsActivity.this, "search", "history", history + "search" + search);
                     }
                     // A new keyword search drops the category and both the pending and applied
@@ -672,8 +677,8 @@ public class SearchDetailsActivity extends BaseActivity implements View.OnClickL
             public void onClick(View v) {
                 // Confirm copies the pending drawer choices into the applied ones, restarts at
                 // page 1 and closes the drawer.
-                manufacturerName = manufacturerNames;
-                supplierName = supplierNames;
+                manufacturerName = new ArrayList<>(manufacturerNames);
+                supplierName = new ArrayList<>(supplierNames);
                 specificationsName = specificationsNames;
                 page = 1;
                 searchDrug(drugName);
@@ -912,11 +917,15 @@ public class SearchDetailsActivity extends BaseActivity implements View.OnClickL
             @Override
             public void failed(String msg) {
                 dialog.dismiss();
+                swipeRefreshLayout.setRefreshing(false);
+                if (page > 1) page -= 1;
             }
 
             @Override
             public void error(String msg) {
                 dialog.dismiss();
+                swipeRefreshLayout.setRefreshing(false);
+                if (page > 1) page -= 1;
             }
 
             @Override
@@ -1031,6 +1040,8 @@ public class SearchDetailsActivity extends BaseActivity implements View.OnClickL
         ObjectAnimator objectAnimator = new ObjectAnimator();
         ObjectAnimator animator = ObjectAnimator.ofFloat(gouwucheRela, "translationX", 80, 0);
         if (animatorSet != null) {
+            animatorSet.cancel();
+            animatorSet = new AnimatorSet();
             animatorSet.playTogether(animator);
             animatorSet.setDuration(500);
             animatorSet.start();
