@@ -186,8 +186,8 @@ public class ShoppingCarActivity extends BaseActivity implements ShoppingCarAdap
                                         public void succeed(String s) {
                                             Gson gson = new Gson();
                                             OrderFinishBean orderFinishBean = gson.fromJson(s, OrderFinishBean.class);
+                                            dialog.dismiss();
                                             if (orderFinishBean.getData() != null) {
-                                                dialog.dismiss();
                                                 startActivity(new Intent(ShoppingCarActivity.this, OrderFinishActivity.class).putExtra("shoppingTrolleyIdList", stringBuilder.toString()).putExtra("alldata", s));
                                             }
                                         }
@@ -349,6 +349,10 @@ public class ShoppingCarActivity extends BaseActivity implements ShoppingCarAdap
                             stringBuilder.append(listBean.getShoppingTrolleyId() + ",");
                         }
                     }
+                    if (stringBuilder.length() == 0) {
+                        AppUtils.toast("请选择商品");
+                        return;
+                    }
                     DialogUtils.showChoiceDialog(ShoppingCarActivity.this, "确定删除该药品？", new DialogUtils.OnChoice() {
                         @Override
                         public void onChoice() {
@@ -429,6 +433,7 @@ public class ShoppingCarActivity extends BaseActivity implements ShoppingCarAdap
                         drugRecyclerView.setVisibility(View.VISIBLE);
                         showDrugView(shoppingAllTrolleyList);
                     } else {
+                        shoppingAllTrolleyList.clear();
                         kongbaiImage.setVisibility(View.VISIBLE);
                         drugRecyclerView.setVisibility(View.GONE);
                     }
@@ -461,12 +466,17 @@ public class ShoppingCarActivity extends BaseActivity implements ShoppingCarAdap
 
             @Override
             public void failed(String s) {
-
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
             }
 
             @Override
             public void error(String s) {
-
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
+                AppUtils.toast(s);
             }
 
             @Override
@@ -604,6 +614,7 @@ public class ShoppingCarActivity extends BaseActivity implements ShoppingCarAdap
 
             @Override
             public void error(String s) {
+                AppUtils.toast(s);
             }
 
             @Override
@@ -625,6 +636,7 @@ public class ShoppingCarActivity extends BaseActivity implements ShoppingCarAdap
                         // Otherwise the empty view replaces the list.
                         shoppingAllTrolleyList.remove(positon);
                         searchResultAdapter.notifyDataSetChanged();
+                        updatePrice();
                     } else {
                         kongbaiImage.setVisibility(View.VISIBLE);
                         drugRecyclerView.setVisibility(View.GONE);
@@ -761,9 +773,11 @@ public class ShoppingCarActivity extends BaseActivity implements ShoppingCarAdap
 
             @Override
             public void failed(String s) {
-                // On a failed update, the item's repertory value is sent as the new count. If that
-                // also fails, this path runs again with the same value.
-                updateNumber(item, item.getRepertory(), posotion);
+                // On a failed update, the item's repertory value is sent as the new count once. If
+                // that also fails, nothing more is sent.
+                if (number != item.getRepertory()) {
+                    updateNumber(item, item.getRepertory(), posotion);
+                }
             }
 
             @Override
