@@ -149,8 +149,7 @@ public class SplathActivity extends BaseActivity {
         if (requestCode == WRITE_COARSE_WITER_REQUEST_CODE) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                     PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        WRITE_COARSE_WITER_REQUEST_CODE);
+                startApp();
             } else {
                 //打开读写手机权限后
                 linearLayout.setVisibility(View.VISIBLE);
@@ -247,6 +246,7 @@ public class SplathActivity extends BaseActivity {
 
                 } else {
                     startActivity(new Intent(SplathActivity.this, LoginActivity.class));
+                    finish();
                 }
             }
         }, 2000);
@@ -269,6 +269,10 @@ public class SplathActivity extends BaseActivity {
                 AdverBean adverBean = new Gson().fromJson(json, AdverBean.class);
                 if (adverBean != null && adverBean.getData() != null) {
                     startActivity(new Intent(SplathActivity.this, AdvActivity.class));
+                    finish();
+                } else {
+                    startActivity(new Intent(SplathActivity.this, MainActivity.class));
+                    finish();
                 }
             }
 
@@ -360,7 +364,7 @@ public class SplathActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //加载时屏蔽点击事件
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            return true;
+            return isConnect || super.onKeyDown(keyCode, event);
         } else {
 
             return false;
