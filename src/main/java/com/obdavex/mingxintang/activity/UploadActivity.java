@@ -418,10 +418,10 @@ public class UploadActivity extends TitleBarActivity {
                 finish();
             }
 
-            // A failed save shows nothing and leaves the activity open.
+            // A failed save shows the message and leaves the activity open.
             @Override
             public void error(String errorStr) {
-
+                Toast.makeText(UploadActivity.this, errorStr, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -691,7 +691,7 @@ public class UploadActivity extends TitleBarActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 拍照、裁剪、相册的请求码
-        if (requestCode == 101 || requestCode == 102 || requestCode == 103) {
+        if ((requestCode == 101 || requestCode == 102 || requestCode == 103) && takePictureManager != null) {
             takePictureManager.attachToActivityForResult(requestCode, resultCode, data);
         }
     }
