@@ -63,11 +63,13 @@ public class YaoToutiaoActivity extends TitleBarActivity implements YaotoutiaoAd
             @Override
             public void failed(String result) {
                 swipe.setRefreshing(false);
+                if (page > 1) page--;
             }
 
             @Override
             public void error(String result) {
                 swipe.setRefreshing(false);
+                if (page > 1) page--;
             }
 
             @Override
