@@ -109,11 +109,17 @@ public class YueActivity extends TitleBarActivity implements YueAdapter.OnGotoOr
             @Override
             public void failed(String result) {
                 swipe.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
             public void error(String result) {
                 swipe.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
