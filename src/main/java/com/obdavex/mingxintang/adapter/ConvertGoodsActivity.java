@@ -35,6 +35,8 @@ public class ConvertGoodsActivity extends TitleBarActivity implements ConvertMai
     private ConvertTopAdapter adapter1;
     private ConvertMainAdapter adapter2;
     private List<ConvertGoodsBean.DataBean.RowsBean> convertList = new ArrayList<>();
+    private String lastStart = "";
+    private String lastEnd = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,9 +49,9 @@ public class ConvertGoodsActivity extends TitleBarActivity implements ConvertMai
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads the full list each time the screen comes back, for example after returning from
-        // an order.
-        exchangeList("", "");
+        // Reloads the list for the selected range each time the screen comes back, for example
+        // after returning from an order.
+        exchangeList(lastStart, lastEnd);
     }
 
     private void initTopList() {
@@ -83,6 +85,8 @@ public class ConvertGoodsActivity extends TitleBarActivity implements ConvertMai
      * An empty string leaves that side of the range open, as the "全部" and "801以上" callers pass it.
      */
     private void exchangeList(String integralStart, String integralEnd) {
+        lastStart = integralStart;
+        lastEnd = integralEnd;
         Map<String, String> exchange = ApiModel.exchangeList(integralStart, integralEnd);
         new OkHttps().put("mallIntegral/exchangeList", exchange, new OkHttps.OnNetCallBack() {
             @Override
