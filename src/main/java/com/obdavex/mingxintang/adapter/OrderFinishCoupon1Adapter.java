@@ -63,14 +63,15 @@ public class OrderFinishCoupon1Adapter extends BaseAdapter<OrderFinishBean.DataB
             }
 
         }
-        // id_new is shown only for obtain source "4". When the source is empty, its visibility is
-        // left as it was.
+        // id_new is shown only for obtain source "4". An empty source hides it.
         if (!TextUtils.isEmpty(item.getObtainSource())) {
             if (item.getObtainSource().equals("4")) {
                 holder.id_new.setVisibility(View.VISIBLE);
             } else {
                 holder.id_new.setVisibility(View.GONE);
             }
+        } else {
+            holder.id_new.setVisibility(View.GONE);
         }
 
         // With no threshold amount, id_wmk is shown in place of the threshold line.
