@@ -56,6 +56,8 @@ public class DrugDetailsCouponAdapter extends BaseAdapter<DrugCouponBean.DataBea
             }else{
                 holder.id_new.setVisibility(View.GONE);
             }
+        }else{
+            holder.id_new.setVisibility(View.GONE);
         }
         // With no threshold, id_wmk is shown in place of the threshold text.
         if (TextUtils.isEmpty(item.getUseNeedAmount())){
