@@ -75,7 +75,7 @@ public class EventItemAdapter extends BaseAdapter<HomeInfoBean.TemplateBean.List
             }
         });
         // The status is compared with equals, so it must not be null. Values "0" to "3" show at
-        // most one status icon. "4" and unlisted values leave the icons as they were.
+        // most one status icon. "4" hides them, and unlisted values leave the icons as they were.
         if (item.getCommodityStatus().equals("0")) {
             holder.drugdetails_kong.setVisibility(View.GONE);
             holder.drugdetails_xiajia.setVisibility(View.GONE);
@@ -93,6 +93,9 @@ public class EventItemAdapter extends BaseAdapter<HomeInfoBean.TemplateBean.List
             holder.drugdetails_xiajia.setVisibility(View.VISIBLE);
             holder.drugdetails_wfgm.setVisibility(View.GONE);
         } else if (item.getCommodityStatus().equals("4")) {
+            holder.drugdetails_kong.setVisibility(View.GONE);
+            holder.drugdetails_xiajia.setVisibility(View.GONE);
+            holder.drugdetails_wfgm.setVisibility(View.GONE);
         }
     }
 

@@ -80,8 +80,8 @@ public class FollowGoodsAdapter extends BaseAdapter<FollowGoodsBean.DataBean.Row
             holder.img_check.setBackgroundResource(R.mipmap.uncheck);
         }
         // DrugImg may hold several URLs separated by ';', and only the first is loaded:
-        // "a.jpg;b.jpg" loads "a.jpg". With no image nothing is loaded, and img_goods keeps its
-        // previous picture.
+        // "a.jpg;b.jpg" loads "a.jpg". With no image nothing is loaded, and img_goods shows the
+        // placeholder picture.
         if (!TextUtils.isEmpty(item.getDrugImg())) {
             String imgUrl = item.getDrugImg().split(";")[0];
             GlideUtils.glideLoader(context,
@@ -89,6 +89,8 @@ public class FollowGoodsAdapter extends BaseAdapter<FollowGoodsBean.DataBean.Row
                     R.mipmap.kunyi,
                     0,
                     holder.img_goods);
+        } else {
+            holder.img_goods.setImageResource(R.mipmap.kunyi);
         }
         // Name and common name are joined with one space. "A" and "B" give "A B", an empty name
         // gives just the common name, and both empty give "".
@@ -104,7 +106,7 @@ public class FollowGoodsAdapter extends BaseAdapter<FollowGoodsBean.DataBean.Row
         holder.tv_price.setText(TextUtils.isEmpty(item.getPrice()) ? "无采购权限" : "￥" + item.getPrice());
         holder.tv_je.setText(item.getPrice());
         // The status must be non-null. Each listed value shows at most one of the five icons. "4"
-        // leaves them as they were, and any unlisted value shows the same icon as "1".
+        // hides them all, and any unlisted value shows the same icon as "1".
         if (item.getCommodityStatus().equals("0")) {
             holder.drugdetails_kong.setVisibility(View.GONE);
             holder.drugdetails_xiajia.setVisibility(View.GONE);
@@ -130,7 +132,11 @@ public class FollowGoodsAdapter extends BaseAdapter<FollowGoodsBean.DataBean.Row
             holder.drugdetails_yjsh.setVisibility(View.GONE);
             holder.drugdetails_wksh.setVisibility(View.GONE);
         } else if (item.getCommodityStatus().equals("4")) {
-            // status 4 leaves the status icons unchanged
+            holder.drugdetails_kong.setVisibility(View.GONE);
+            holder.drugdetails_xiajia.setVisibility(View.GONE);
+            holder.drugdetails_wfgm.setVisibility(View.GONE);
+            holder.drugdetails_yjsh.setVisibility(View.GONE);
+            holder.drugdetails_wksh.setVisibility(View.GONE);
         }else if (item.getCommodityStatus().equals("12")) {
             holder.drugdetails_kong.setVisibility(View.GONE);
             holder.drugdetails_xiajia.setVisibility(View.GONE);
