@@ -70,6 +70,8 @@ public class GoodsMainAdapter extends BaseAdapter<SearchDetailsBean.RowsBean, Go
         }else if(rowsBean.getActivityType()==2){
             inflateViewHolder.img_type.setVisibility(View.VISIBLE);
             inflateViewHolder.img_type.setBackgroundResource(R.mipmap.ic_tejia);
+            inflateViewHolder.miaosha_rl.setVisibility(View.GONE);
+            inflateViewHolder.miaosha_iv.setVisibility(View.GONE);
         }else if(rowsBean.getActivityType()==3){
             inflateViewHolder.img_type.setVisibility(View.VISIBLE);
             inflateViewHolder.img_type.setBackgroundResource(R.mipmap.ic_maizeng);
@@ -147,7 +149,11 @@ public class GoodsMainAdapter extends BaseAdapter<SearchDetailsBean.RowsBean, Go
             inflateViewHolder.drugdetails_yjsh.setVisibility(View.GONE);
             inflateViewHolder.drugdetails_wksh.setVisibility(View.GONE);
         } else if (rowsBean.getCommodityStatus().equals("4")) {
-            // 状态4不改变图标显示
+            inflateViewHolder.drugdetails_kong.setVisibility(View.GONE);
+            inflateViewHolder.drugdetails_xiajia.setVisibility(View.GONE);
+            inflateViewHolder.drugdetails_wfgm.setVisibility(View.GONE);
+            inflateViewHolder.drugdetails_yjsh.setVisibility(View.GONE);
+            inflateViewHolder.drugdetails_wksh.setVisibility(View.GONE);
         } else if (rowsBean.getCommodityStatus().equals("12")) {
             inflateViewHolder.drugdetails_kong.setVisibility(View.GONE);
             inflateViewHolder.drugdetails_xiajia.setVisibility(View.GONE);
