@@ -75,7 +75,7 @@ public class GoodsTopAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        return dataBeans.size();
+        return dataBeans == null ? 0 : dataBeans.size();
     }
 
     public class InflateViewHolder extends  RecyclerView.ViewHolder {
