@@ -55,7 +55,7 @@ public class HistoryGoodsAdapter extends BaseAdapter<HistoryGoodsBean.DataBean.R
     @Override
     protected void onBindData(final InflateViewHolder holder, final HistoryGoodsBean.DataBean.RowsBean item, final int position) {
 
-        // Type 0 hides the badge. Types 1, 2, 3 and 9 each show their own icon.
+        // Type 0 and unlisted types hide the badge. Types 1, 2, 3 and 9 each show their own icon.
         if (item.getActivityType() == 0) {
             holder.img_type.setVisibility(View.GONE);
         } else if (item.getActivityType() == 1) {
@@ -71,6 +71,8 @@ public class HistoryGoodsAdapter extends BaseAdapter<HistoryGoodsBean.DataBean.R
 
             holder.img_type.setVisibility(View.VISIBLE);
             holder.img_type.setBackgroundResource(R.mipmap.ic_shengdai);
+        } else {
+            holder.img_type.setVisibility(View.GONE);
         }
 
         // For example, purchaseTimes 3 and sumNum 12 give "买过3次，共12盒".
@@ -140,7 +142,11 @@ public class HistoryGoodsAdapter extends BaseAdapter<HistoryGoodsBean.DataBean.R
             holder.drugdetails_yjsh.setVisibility(View.GONE);
             holder.drugdetails_wksh.setVisibility(View.GONE);
         } else if (item.getCommodityStatus().equals("4")) {
-
+            holder.drugdetails_kong.setVisibility(View.GONE);
+            holder.drugdetails_xiajia.setVisibility(View.GONE);
+            holder.drugdetails_wfgm.setVisibility(View.GONE);
+            holder.drugdetails_yjsh.setVisibility(View.GONE);
+            holder.drugdetails_wksh.setVisibility(View.GONE);
         } else if (item.getCommodityStatus().equals("12")) {
             holder.drugdetails_kong.setVisibility(View.GONE);
             holder.drugdetails_xiajia.setVisibility(View.GONE);
@@ -162,8 +168,8 @@ public class HistoryGoodsAdapter extends BaseAdapter<HistoryGoodsBean.DataBean.R
 
         }
 
-        // Only this button checks the status. For anything other than "0" it shows a toast and
-        // opens no dialog.
+        // This button and the plus button check the status. For anything other than "0" they show
+        // a toast and open no dialog.
         holder.img_reduce.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -198,10 +204,14 @@ public class HistoryGoodsAdapter extends BaseAdapter<HistoryGoodsBean.DataBean.R
 
             }
         });
-        // Opens the same dialog as the minus button, with no status check.
+        // Opens the same dialog as the minus button, with the same status check.
         holder.img_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!item.getCommodityStatus().equalsIgnoreCase("0")) {
+                    AppUtils.toast("无法购买");
+                    return;
+                }
                 ChangeShoppingCartNumDialogBean changeShoppingCartNumDialogBean = new ChangeShoppingCartNumDialogBean(TextUtils.isEmpty(item.getDrugName()) ?
                         (TextUtils.isEmpty(item.getDrugCommonName()) ? "" : item.getDrugCommonName())
                         : item.getDrugName()
@@ -225,11 +235,14 @@ public class HistoryGoodsAdapter extends BaseAdapter<HistoryGoodsBean.DataBean.R
         });
 
 
-        // Tapping the number opens the same dialog, also with no status check.
+        // Tapping the number opens the same dialog, with the same status check.
         holder.tv_goods_num.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                if (!item.getCommodityStatus().equalsIgnoreCase("0")) {
+                    AppUtils.toast("无法购买");
+                    return;
+                }
                 ChangeShoppingCartNumDialogBean changeShoppingCartNumDialogBean = new ChangeShoppingCartNumDialogBean(TextUtils.isEmpty(item.getDrugName()) ?
                         (TextUtils.isEmpty(item.getDrugCommonName()) ? "" : item.getDrugCommonName())
                         : item.getDrugName()
