@@ -44,8 +44,7 @@ public class HomeSeckillAdapter extends BaseAdapter<SeckillBean.DataBean.RowsBea
         // Badge for the activity type
         if(item.getActivityType().equalsIgnoreCase("0")){
             // getActivityType must be non-null. Only "0", "1", "2", "3" and "9" are handled. Any
-            // other value leaves img_type visible or hidden exactly as the recycled holder last
-            // had it.
+            // other value hides img_type.
             holder.img_type.setVisibility(View.GONE);
 
         }
@@ -62,6 +61,8 @@ public class HomeSeckillAdapter extends BaseAdapter<SeckillBean.DataBean.RowsBea
         else if(item.getActivityType().equalsIgnoreCase("9")){
             holder.img_type.setVisibility(View.VISIBLE);
             holder.img_type.setBackgroundResource(R.mipmap.ic_shengdai);
+        }else{
+            holder.img_type.setVisibility(View.GONE);
         }
 
         // This uses the glideLoader overload without the two trailing int arguments that the other
@@ -87,11 +88,10 @@ public class HomeSeckillAdapter extends BaseAdapter<SeckillBean.DataBean.RowsBea
             }
         });
 
-        // Status badges by commodity status; status 4 leaves them unchanged
-        if (item.getCommodityStatus() == 0) {
+        // Status badges by commodity status; unhandled statuses hide them all
+        if (item.getCommodityStatus() != 1 && item.getCommodityStatus() != 2 && item.getCommodityStatus() != 3 && item.getCommodityStatus() != 12 && item.getCommodityStatus() != 13) {
             // Each handled status shows at most one of the five badges and hides the rest.
-            // Statuses other than 0, 1, 2, 3, 12 and 13 keep whatever a recycled holder showed
-            // before.
+            // Statuses other than 1, 2, 3, 12 and 13 hide all five badges.
             holder.drugdetails_kong.setVisibility(View.GONE);
             holder.drugdetails_xiajia.setVisibility(View.GONE);
             holder.drugdetails_wfgm.setVisibility(View.GONE);
