@@ -45,9 +45,9 @@ public class HomeYaoPinRecordAdapter extends BaseAdapter<BaseRowsBean, HomeYaoPi
 
     @Override
     protected void onBindData(InflateViewHolder holder, BaseRowsBean item, int position) {
-        // setFlags replaces the paint's whole flag set with strike-through alone, clearing any
-        // other flags on that text paint. Repeating it on every bind gives the same result.
-        holder.price2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);// 中划线
+        // Strike-through is added to the paint's existing flags, keeping any other flags on
+        // that text paint. Repeating it on every bind gives the same result.
+        holder.price2.getPaint().setFlags(holder.price2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);// 中划线
     }
 
 

@@ -82,9 +82,8 @@ public class OrderDetailsBaoGuoDetailsAdapter extends BaseAdapter<OrderDetailsBe
         } else {
             holder.price2.setVisibility(View.VISIBLE);
         }
-        // setFlags replaces every paint flag with strike-through alone, rather than adding it to
-        // the existing flags.
-        holder.price2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线，还有几个常量
+        // Strike-through is added to the paint's existing flags.
+        holder.price2.getPaint().setFlags(holder.price2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线，还有几个常量
         holder.tv_xiaoji.setText(item.getActualTotalPrice());
         // Medium and large package counts are joined by a slash, e.g. "10/100".
         holder.baozhuangnumber.setText(item.getMediumPackage() + "/" + item.getLargePackage());
