@@ -68,6 +68,8 @@ public class InvalShoppingCarAdapter extends BaseAdapter<ShoppingBean.DataBean.I
 
             holder.img_cover.setVisibility(View.VISIBLE);
             holder.img_cover.setBackgroundResource(R.mipmap.jieshu);
+        }else {
+            holder.img_cover.setVisibility(View.GONE);
         }
             // Name then common name, joined by one space. "A"/"B" gives "A B"; ""/"B" gives "B";
             // "A"/"" gives "A " with a trailing space; both empty gives "".
