@@ -171,6 +171,8 @@ public class OrderAdapter extends BaseAdapter<OrderListBean.DataBean.RowsBean, O
         String isAllBack = item.getIsAllBack();
         if ("2".equals(isAllBack)) {
             holder.status.setText("整单退货");
+            holder.buttomLinear.setVisibility(View.VISIBLE);
+            holder.shenhe.setVisibility(View.GONE);
             holder.status.setTextColor(Color.parseColor("#FFFF4647"));
             holder.tips.setVisibility(View.GONE);
             holder.wuliu.setVisibility(View.GONE);
