@@ -50,18 +50,18 @@ public class OrderDetailsDialogAdapter extends BaseAdapter<OrderFinishBean.DataB
             holder.price1.setText("" + item.getPrice());
         }
 
-        if (item.getPriceShow().equals(item.getPrice())) {
+        if (TextUtils.equals(item.getPriceShow(), item.getPrice())) {
             holder.price2.setVisibility(View.GONE);
         }
 
-        if (item.getPrice().equals(item.getPrice())) {
+        if (priceShow <= 0 || TextUtils.equals(item.getPriceShow(), item.getPrice())) {
             holder.price2.setVisibility(View.GONE);
         } else {
             holder.price2.setVisibility(View.VISIBLE);
         }
         holder.price2.setText(item.getPrice());
-        // setFlags replaces every paint flag with strike-through alone.
-        holder.price2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线，还有几个常量
+        // Strike-through is added to the paint's existing flags.
+        holder.price2.getPaint().setFlags(holder.price2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线，还有几个常量
         // Three package values are joined by slashes: medium, large, then the package unit.
         holder.baozhuangnumber.setText(item.getMediumPackage() + "/" + item.getLargePackage() + "/" + item.getPackageUnit());
         holder.number.setText("x" + item.getCommodityNumber());
