@@ -70,14 +70,15 @@ public class OrderFinishCouponAdapter extends BaseAdapter<OrderFinishBean.DataBe
             }
 
         }
-        // id_new is shown only for obtain source "4". An empty source leaves its visibility
-        // untouched.
+        // id_new is shown only for obtain source "4". An empty source hides it.
         if (!TextUtils.isEmpty(item.getObtainSource())) {
             if (item.getObtainSource().equals("4")) {
                 holder.id_new.setVisibility(View.VISIBLE);
             } else {
                 holder.id_new.setVisibility(View.GONE);
             }
+        } else {
+            holder.id_new.setVisibility(View.GONE);
         }
 
         // With no threshold amount, id_wmk is shown. The threshold text below is still set, e.g.
@@ -102,6 +103,7 @@ public class OrderFinishCouponAdapter extends BaseAdapter<OrderFinishBean.DataBe
         // the warning icon when getCheckJy is true.
         if (item.getIsCheck()) {
             holder.tv_btn.setBackgroundResource(R.mipmap.check);
+            holder.tv_btn.setOnClickListener(null);
         } else {
             holder.tv_btn.setBackgroundResource(R.mipmap.uncheck);
             // A coupon flagged by getCheckJy cannot be tapped. Its listener is cleared so a
