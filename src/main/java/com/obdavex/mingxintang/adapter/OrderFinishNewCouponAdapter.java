@@ -76,7 +76,7 @@ public class OrderFinishNewCouponAdapter extends BaseAdapter<OrderFinishBean.Dat
         holder.tv_time.setText(bean.getValidateStartDateStr()+"-"+bean.getValidateEndDateStr());
         // This block and the CheckJy block after it both set the background and listener, and
         // CheckJy runs last. When CheckJy is true, the button always shows ic_ganhanhao and
-        // ignores taps. When it is false, a tap is handled even if IsCanUse is not 1.
+        // ignores taps. When it is false, a tap is handled only if IsCanUse is 1.
         if (bean.getIsCanUse()==1){
             if (bean.getIsCheck()){
                 holder.tv_btn.setBackgroundResource(R.mipmap.check);
@@ -98,7 +98,7 @@ public class OrderFinishNewCouponAdapter extends BaseAdapter<OrderFinishBean.Dat
         if (bean.getCheckJy()){
             holder.tv_btn.setBackgroundResource(R.mipmap.ic_ganhanhao);
             holder.tv_btn.setOnClickListener(null);
-        }else {
+        }else if (bean.getIsCanUse()==1){
             holder.tv_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
