@@ -13,6 +13,7 @@ import com.obdavex.mingxintang.bean.NoticeDetailBean;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -41,7 +42,7 @@ public class OrderMessageAdapter extends BaseAdapter1<NoticeDetailBean.DataBean.
     @Override
     protected void onBindData(final InflateViewHolder holder, final NoticeDetailBean.DataBean.RowsBean item, final int position) {
         holder.tv_state.setText(item.getTitle());
-        // Maps known titles to a link hint. An unlisted title keeps the hint from the reused view,
+        // Maps known titles to a link hint. An unlisted title gets the layout's default hint,
         // unless mNoticedId is "1".
         if ("专题页".equals(item.getTitle())){
             holder.tv_name2.setText("点击查看详情");
@@ -55,6 +56,8 @@ public class OrderMessageAdapter extends BaseAdapter1<NoticeDetailBean.DataBean.
             holder.tv_name2.setText("点击查看详情");
         }else if ("资质审核通过提醒".equals(item.getTitle())){
             holder.tv_name2.setText("点击查看资质详情>>");
+        }else {
+            holder.tv_name2.setText("点击查看详情");
         }
         if ("2".equals(mNoticedId)){
             holder.img_goods.setImageResource(R.mipmap.ic_hdxx);
@@ -79,14 +82,14 @@ public class OrderMessageAdapter extends BaseAdapter1<NoticeDetailBean.DataBean.
             holder.tv_bg_isread.setVisibility(View.INVISIBLE);
         }
         holder.tv_name.setText(item.getContent());
-        // hours and days elapsed since the message was created
+        // hours elapsed and calendar days passed since the message was created
         long time1 = System.currentTimeMillis() ;
         long time2 = formatTime(item.getCreateTime());
-        // time3 is whole hours elapsed and time4 whole days, both truncated. At 30 hours, time3=30
-        // and time4=1, giving "昨天"+HH:mm. At 50 hours, time4=2, giving MM-dd. At 5 hours the row
-        // reads "5小时前". Under one hour it shows the mm:ss of the creation time.
+        // time3 is whole hours elapsed, truncated, and time4 the calendar days between the dates. A
+        // message from the day before gives "昨天"+HH:mm, an older one MM-dd. Earlier today at 5 hours
+        // the row reads "5小时前". Under one hour it shows the HH:mm of the creation time.
         long time3 = (time1-time2) / 1000 /60 /60;
-        long time4 = time3 /24;
+        long time4 = Math.round((dayStart(time1) - dayStart(time2)) / (1000d * 60 * 60 * 24));
         if (time4 == 1){
             holder.tv_order_date.setText("昨天"+formatYesDate(time2));
         }else if (time4 >= 2){
@@ -131,7 +134,16 @@ public class OrderMessageAdapter extends BaseAdapter1<NoticeDetailBean.DataBean.
         return new SimpleDateFormat("HH:mm").format(new Date(timestamp));
     }
     private String formatMSDate(long timestamp){
-        return new SimpleDateFormat("mm:ss").format(new Date(timestamp));
+        return new SimpleDateFormat("HH:mm").format(new Date(timestamp));
+    }
+    private long dayStart(long timestamp){
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(timestamp);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
     }
     @Override
     protected int itemViewId(int viewType) {
