@@ -35,8 +35,8 @@ public class PaymentListAdapter extends BaseAdapter<OnlinePaymentBean.DataBean.R
         holder.transactionid_tv.setText("支付流水号: " + bean.getTransactionId());
         holder.orderid_tv.setText("关联订单: " + bean.getOrderId());
         holder.amount_tv.setText("支付金额: " + bean.getTotal());
-        // PayType "1" is 支付宝 and "2" is 微信. Null or any other value leaves pay_type_tv with the
-        // reused view's text.
+        // PayType "1" is 支付宝 and "2" is 微信. Null or any other value leaves pay_type_tv empty.
+        holder.pay_type_tv.setText("");
         if(bean.getPayType() != null) {
             if("1".equalsIgnoreCase(bean.getPayType())) {
                 holder.pay_type_tv.setText("支付方式: " + "支付宝");
@@ -50,7 +50,8 @@ public class PaymentListAdapter extends BaseAdapter<OnlinePaymentBean.DataBean.R
         }else {
             holder.pay_category_tv.setText("支付类别: " + "充值回款");
         }
-        // Handles status codes 0–3 and 7–9. Any other code leaves pay_status_tv unchanged.
+        // Handles status codes 0–3 and 7–9. Any other code leaves pay_status_tv empty.
+        holder.pay_status_tv.setText("");
         if(bean.getPayStatus() == 0) {
             holder.pay_status_tv.setText("未支付");
         }else if(bean.getPayStatus() == 1) {
@@ -78,9 +79,9 @@ public class PaymentListAdapter extends BaseAdapter<OnlinePaymentBean.DataBean.R
             @Override
             public void onClick(View v) {
                 ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                // Copies the TextView's displayed text, so the clipboard gets the "支付流水号: " prefix
-                // along with the id.
-                cmb.setText(holder.transactionid_tv.getText().toString());
+                // Copies the id itself, without the "支付流水号: " prefix
+                // shown in the TextView.
+                cmb.setText(bean.getTransactionId());
                 AppUtils.toast("复制成功!");
             }
         });
@@ -94,8 +95,8 @@ public class PaymentListAdapter extends BaseAdapter<OnlinePaymentBean.DataBean.R
             @Override
             public void onClick(View v) {
                 ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                // Likewise includes the "关联订单: " prefix.
-                cmb.setText(holder.orderid_tv.getText().toString());
+                // Likewise leaves out the "关联订单: " prefix.
+                cmb.setText(bean.getOrderId());
                 AppUtils.toast("复制成功!");
             }
         });
