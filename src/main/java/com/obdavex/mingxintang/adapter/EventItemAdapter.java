@@ -36,8 +36,7 @@ public class EventItemAdapter extends BaseAdapter<HomeInfoBean.TemplateBean.List
     @Override
     protected void onBindData(InflateViewHolder holder, HomeInfoBean.TemplateBean.ListBean.DataBean.List1Bean item, int position) {
 
-        // Types 0, 1, 2, 3 and 9 each set the badge. Any other value leaves img_type as it was
-        // last set.
+        // Types 0, 1, 2, 3 and 9 each set the badge. Any other value hides img_type.
         if (item.getActivityType() == 0) {
             holder.img_type.setVisibility(View.GONE);
         } else if (item.getActivityType() == 1) {
@@ -52,6 +51,8 @@ public class EventItemAdapter extends BaseAdapter<HomeInfoBean.TemplateBean.List
         }else if (item.getActivityType() == 9) {
             holder.img_type.setVisibility(View.VISIBLE);
             holder.img_type.setBackgroundResource(R.mipmap.ic_shengdai);
+        }else {
+            holder.img_type.setVisibility(View.GONE);
         }
         // The same placeholder is used while loading and on error.
         GlideUtils.glideLoader(context,

@@ -53,8 +53,8 @@ public class RecommendAdapter extends BaseAdapter<RecommendGoodsBean.DataBean.Ro
         final RecommendGoodsBean.DataBean.RowsBean item=rowsBean;
 
 
-        // Activity types 1, 2, 3 and 9 each show their own badge and 0 hides it. Other values set
-        // nothing here.
+        // Activity types 1, 2, 3 and 9 each show their own badge and 0 hides it. Other values
+        // hide it too.
         if(item.getActivityType()==0){
             holder.img_type.setVisibility(View.GONE);
         }else if(item.getActivityType()==1){
@@ -69,6 +69,8 @@ public class RecommendAdapter extends BaseAdapter<RecommendGoodsBean.DataBean.Ro
         }else if(item.getActivityType()==9){
             holder.img_type.setVisibility(View.VISIBLE);
             holder.img_type.setBackgroundResource(R.mipmap.ic_shengdai);
+        }else{
+            holder.img_type.setVisibility(View.GONE);
         }
 
         // The kunyi mipmap is the placeholder shown for the goods image.
@@ -208,7 +210,12 @@ public class RecommendAdapter extends BaseAdapter<RecommendGoodsBean.DataBean.Ro
             holder.drugdetails_yjsh.setVisibility(View.GONE);
             holder.drugdetails_wksh.setVisibility(View.GONE);
         }else if (item.getCommodityStatus().equals("4")) {
-            // status 4 leaves the markers unchanged
+            // status 4 shows no marker
+            holder.drugdetails_kong.setVisibility(View.GONE);
+            holder.drugdetails_xiajia.setVisibility(View.GONE);
+            holder.drugdetails_wfgm.setVisibility(View.GONE);
+            holder.drugdetails_yjsh.setVisibility(View.GONE);
+            holder.drugdetails_wksh.setVisibility(View.GONE);
         }else if (item.getCommodityStatus().equals("12")) {
             holder.drugdetails_kong.setVisibility(View.GONE);
             holder.drugdetails_xiajia.setVisibility(View.GONE);
