@@ -44,6 +44,7 @@ public class ScoreAdapter extends BaseAdapter<ScoreMallBean.DataBean.RowsBean, S
 
     @Override
     protected void onBindData(InflateViewHolder holder, final ScoreMallBean.DataBean.RowsBean item, final int position) {
+        holder.itemView.setOnClickListener(null);
 
         // getType must not be null. Types 1, 3 and 4 hide the consignee and logistics views and
         // prefix the points with "+". For example, 50 shows "+50".
