@@ -90,6 +90,7 @@ public class SearchDetailsAdapter extends BaseAdapter<SearchDetailsBean.RowsBean
         } else if (item.getActivityType() == 2) {//特价
             holder.img_type.setVisibility(View.VISIBLE);
             holder.img_type.setBackgroundResource(R.mipmap.ic_tejia);
+            holder.miaosha_rl.setVisibility(View.GONE);
         } else if (item.getActivityType() == 3) {//买赠
             holder.img_type.setVisibility(View.VISIBLE);
             holder.img_type.setBackgroundResource(R.mipmap.ic_maizeng);
@@ -101,13 +102,14 @@ public class SearchDetailsAdapter extends BaseAdapter<SearchDetailsBean.RowsBean
         }
 
         // Only the first of the semicolon-separated image URLs is loaded, e.g. "a.jpg;b.jpg" loads
-        // "a.jpg". With no DrugImg nothing is loaded, and img_pic keeps the image from its
-        // previous row.
+        // "a.jpg". With no DrugImg img_pic shows the kunyi placeholder.
         String[] split = new String[0];
         if (!TextUtils.isEmpty(item.getDrugImg())) {
             split = item.getDrugImg().split(";");
             String url = split[0];
             GlideUtils.glideLoader(context, url, R.mipmap.kunyi, 0, holder.img_pic);
+        } else {
+            holder.img_pic.setImageResource(R.mipmap.kunyi);
         }
 
         // Drug name, a space, then the common name. Either may be empty; without a drug name the
@@ -160,6 +162,11 @@ public class SearchDetailsAdapter extends BaseAdapter<SearchDetailsBean.RowsBean
             holder.drugdetails_yjsh.setVisibility(View.GONE);
             holder.drugdetails_wksh.setVisibility(View.GONE);
         } else if (item.getCommodityStatus().equals("4")) {
+            holder.drugdetails_kong.setVisibility(View.GONE);
+            holder.drugdetails_xiajia.setVisibility(View.GONE);
+            holder.drugdetails_wfgm.setVisibility(View.GONE);
+            holder.drugdetails_yjsh.setVisibility(View.GONE);
+            holder.drugdetails_wksh.setVisibility(View.GONE);
 
 
         } else if (item.getCommodityStatus().equals("12")) {//未开始
