@@ -47,8 +47,7 @@ public class SearchDetaislChildAdapter extends BaseAdapter<SearchDetailsChildBea
     protected void onBindData(final InflateViewHolder holder, final SearchDetailsChildBean.DataBean.RowsBean item, int position) {
 
         // The price field follows the customer's specifyQuotation: "1" unit price, "2" chain
-        // price, "3" commercial price. Any other value leaves the price text from the recycled
-        // row.
+        // price, "3" commercial price. Any other value clears the price text.
         if (UserManager.isLoggedIn()) {
             String specifyQuotation = UserManager.getUser().getCustomer().getSpecifyQuotation();
             if ("1".equals(specifyQuotation)) {
@@ -60,6 +59,8 @@ public class SearchDetaislChildAdapter extends BaseAdapter<SearchDetailsChildBea
             } else if ("3".equals(specifyQuotation)) {
                 //商业
                 holder.price.setText(item.getCommercialPrice());
+            } else {
+                holder.price.setText("");
             }
 // 根据当前价格的类型 设置文字前面是否加上人民币符号
             if (UserManager.isLoggedIn()) {
@@ -146,6 +147,7 @@ public class SearchDetaislChildAdapter extends BaseAdapter<SearchDetailsChildBea
 
             //未登录
 
+            holder.price.setText("无采购权限");
             holder.add.setOnClickListener(null);
             if (item.getNumber() > 0) {
                 holder.delete.setOnClickListener(null);
