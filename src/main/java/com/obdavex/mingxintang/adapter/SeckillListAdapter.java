@@ -2,6 +2,7 @@ package com.obdavex.mingxintang.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -71,10 +72,11 @@ public class SeckillListAdapter extends BaseAdapter<SeckillBean.DataBean.RowsBea
 
         if (!TextUtils.isEmpty(advice.getDrugImg())) {
             // Only the first entry of the semicolon-separated image field is loaded. For example,
-            // "a.jpg;b.jpg" loads "a.jpg". An empty field loads nothing, so the view keeps its
-            // earlier image.
+            // "a.jpg;b.jpg" loads "a.jpg". An empty field shows the kunyi placeholder.
             GlideUtils.glideLoader(context, advice.getDrugImg().split(";")[0], R.mipmap.kunyi, 0, holder.img_goods);
 
+        } else {
+            holder.img_goods.setImageResource(R.mipmap.kunyi);
         }
         // Title rule: drug name, a space, then the common name. If the name is empty, only the
         // common name is shown. If both are empty, the text is "". Example: name "A" with an empty
@@ -102,6 +104,7 @@ public class SeckillListAdapter extends BaseAdapter<SeckillBean.DataBean.RowsBea
 
             //如果库存为0则显示抢光了
             if (advice.getRepertory() == 0) {
+                holder.qiangguangliao.setImageDrawable(holder.qiangguangliaoDefault);
                 holder.qiangguangliao.setVisibility(View.VISIBLE);
                 holder.qukankan.setVisibility(View.VISIBLE);
                 holder.qianggou.setVisibility(View.GONE);
@@ -172,6 +175,7 @@ public class SeckillListAdapter extends BaseAdapter<SeckillBean.DataBean.RowsBea
 
         ProgressBar progressBar;//进度条
         ImageView qiangguangliao;
+        Drawable qiangguangliaoDefault;
         TextView qukankan;
         TextView baifenbi;
 
@@ -193,6 +197,7 @@ public class SeckillListAdapter extends BaseAdapter<SeckillBean.DataBean.RowsBea
 
             progressBar = view.findViewById(R.id.progress_bar);
             qiangguangliao = view.findViewById(R.id.qiangguangliao);
+            qiangguangliaoDefault = qiangguangliao.getDrawable();
             qukankan = view.findViewById(R.id.qukankan);
             baifenbi = view.findViewById(R.id.baifenbi);
         }
