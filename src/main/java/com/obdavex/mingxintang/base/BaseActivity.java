@@ -125,7 +125,7 @@ public class BaseActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Entries leave this list only through finishAll.
+        // Entries leave this list on destroy or through finishAll.
         activityStack.add(this);
         DisplayMetrics dm = getResources().getDisplayMetrics();
         // Setting scaledDensity to density makes sp text ignore the system font scale. With
@@ -195,6 +195,15 @@ public class BaseActivity extends FragmentActivity {
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        activityStack.remove(this);
+        super.onDestroy();
     }
 
 
@@ -466,8 +475,9 @@ public class BaseActivity extends FragmentActivity {
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                            // On failure no timer starts. The skip label then never becomes
-                            // clickable and only tapping the image leaves the ad.
+                            // On failure no timer starts, so the ad is left for the main screen
+                            // at once.
+                            enterToMain();
                             return false;
                         }
 
