@@ -372,10 +372,10 @@ public class AllGoodsFragment extends BaseFragment implements BaseAdapter.OnLoad
             @Override
             public void onClick(View v) {
                 goodsList.clear();
-                // From here the applied lists and the drawer's pending lists are the same objects,
-                // so later edits in the drawer also reach the applied filter.
-                manufacturerName = manufacturerNames;
-                supplierName = supplierNames;
+                // From here the applied lists are copies of the drawer's pending lists, so later
+                // edits in the drawer reach the search only after OK.
+                manufacturerName = new ArrayList<>(manufacturerNames);
+                supplierName = new ArrayList<>(supplierNames);
                 specificationsName = specificationsNames;
                 // Applying filters always restarts paging from the first page.
                 page = 1;
@@ -500,12 +500,12 @@ public class AllGoodsFragment extends BaseFragment implements BaseAdapter.OnLoad
         // The old option list is emptied before the field is pointed at the list from the
         // response. These option lists are what the selection dialogs offer.
         this.supplier.clear();
-        this.supplier = supplier;
+        this.supplier = supplier != null ? supplier : new ArrayList<String>();
     }
 
     private void showChangjiaView(List<String> manufacturer) {
         this.manufacturer.clear();
-        this.manufacturer = manufacturer;
+        this.manufacturer = manufacturer != null ? manufacturer : new ArrayList<String>();
     }
 
 
@@ -602,7 +602,7 @@ public class AllGoodsFragment extends BaseFragment implements BaseAdapter.OnLoad
                     showGongyingshangView(searchDetailsBean.getData().getSupplierName());
                     showGuigeView(searchDetailsBean.getData().getSpecifications());
                 }
-                if (searchDetailsBean.getData().getRows() != null && searchDetailsBean.getData().getRows().size() > 0) {
+                if (null != searchDetailsBean.getData() && searchDetailsBean.getData().getRows() != null && searchDetailsBean.getData().getRows().size() > 0) {
                     rc_main.setVisibility(View.VISIBLE);
                     if (page > 1) {
                         goodsList.addAll(searchDetailsBean.getData().getRows());
@@ -649,6 +649,9 @@ public class AllGoodsFragment extends BaseFragment implements BaseAdapter.OnLoad
 
             @Override
             public void error(String data) {
+                if (page > 1) {
+                    --page;
+                }
                 dialog.dismiss();
             }
 
@@ -757,7 +760,7 @@ public class AllGoodsFragment extends BaseFragment implements BaseAdapter.OnLoad
                 OneTypeBean oneTypeBean = new Gson().fromJson(data, OneTypeBean.class);
                 // An empty result still rebuilds the left list, but showLeftlist then sends no
                 // product request, so the product list keeps its current state.
-                if (oneTypeBean != null && oneTypeBean.getData().size() != 0) {
+                if (oneTypeBean != null && oneTypeBean.getData() != null && oneTypeBean.getData().size() != 0) {
                     dialog.dismiss();
                     showLeftlist(oneTypeBean.getData());
                     goodsLeftAdapter.notifyDataSetChanged();
@@ -766,19 +769,19 @@ public class AllGoodsFragment extends BaseFragment implements BaseAdapter.OnLoad
                 } else {
                     kongbaiImage.setVisibility(View.GONE);
                     dialog.dismiss();
-                    showLeftlist(oneTypeBean.getData());
+                    showLeftlist(oneTypeBean != null && oneTypeBean.getData() != null ? oneTypeBean.getData() : new ArrayList<OneTypeBean.DataBean>());
                     goodsLeftAdapter.notifyDataSetChanged();
                 }
             }
 
             @Override
             public void failed(String data) {
-
+                dialog.dismiss();
             }
 
             @Override
             public void error(String data) {
-
+                dialog.dismiss();
             }
 
             @Override
