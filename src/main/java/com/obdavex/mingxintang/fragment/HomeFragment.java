@@ -545,7 +545,7 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
         fragments.add(recommendFragment);
         ls.add("为你推荐");
 
-        FragmentAdapter adapter = new FragmentAdapter(getActivity().getSupportFragmentManager(), fragments, ls);
+        FragmentAdapter adapter = new FragmentAdapter(getChildFragmentManager(), fragments, ls);
         homeViewpage.setAdapter(adapter);
         homeViewpage.setCurrentItem(0);
         // This must follow setAdapter so the tabs pick up the adapter's titles.
