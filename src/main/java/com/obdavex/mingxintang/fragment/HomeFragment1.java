@@ -104,9 +104,9 @@ public class HomeFragment1 extends BaseFragment implements HomeRecordAdapter.OnR
             @Override
             public void succeed(String result) {
                 HomeBean bean = new Gson().fromJson(result, HomeBean.class);
+                // The refresh indicator is stopped once the server answers.
+                swipeRefreshLayout.setRefreshing(false);
                 if (bean.getTemplate() != null) {
-                    // The refresh indicator is stopped only here, once a template arrives.
-                    swipeRefreshLayout.setRefreshing(false);
                     // Each section decides its own visibility, so an empty part of the template
                     // hides only that section.
                     showHomeView(bean.getTemplate());
@@ -117,12 +117,13 @@ public class HomeFragment1 extends BaseFragment implements HomeRecordAdapter.OnR
 
             @Override
             public void error(String msg) {
-
+                swipeRefreshLayout.setRefreshing(false);
+                AppUtils.toast(msg);
             }
 
             @Override
             public void failed(String result) {
-
+                swipeRefreshLayout.setRefreshing(false);
             }
 
             @Override
