@@ -158,8 +158,8 @@ public class MineFragment extends BaseFragment {
     Button payQuery;
     private BaseInfoBean baseInfoBean;
     /**
-     * Captured once when the fragment is created. Every day string below is formatted from this
-     * instant, not from the time of the call.
+     * Captured when the fragment is created and refreshed on each unverified profile load. Every
+     * day string below is formatted from this instant.
      */
     private Calendar c = Calendar.getInstance();
 
@@ -292,6 +292,7 @@ public class MineFragment extends BaseFragment {
                 if (baseInfoBean.getData().getAuditStatus() == 0) { //未认证，每天弹窗提示一次
                     // Day-level format: the string changes only once per calendar day, which is
                     // what makes the prompt appear at most once per day.
+                    c = Calendar.getInstance();
                     String df = new SimpleDateFormat("yyyy年MM月dd日").format(c.getTime());
                     // Per-customer key, e.g. customer id 42 gives "42qualifications", so one
                     // customer's record does not suppress the prompt for another customer on the
@@ -307,6 +308,7 @@ public class MineFragment extends BaseFragment {
                 // Audit status mapping: 0 unverified, 1 verified (refined by certificate
                 // validity), 2 rejected, 3 and 4 both shown as under review. Any other value hides
                 // the label.
+                tv_state.setVisibility(View.VISIBLE);
                 if (baseInfoBean.getData().getAuditStatus() == 0) {
                     tv_state.setText("未认证");
                     tv_state.setTextColor(Color.parseColor("#FB602D"));
