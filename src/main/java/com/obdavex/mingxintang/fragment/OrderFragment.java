@@ -187,12 +187,12 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.OnOrderL
 
             @Override
             public void failed(String results) {
-
+                onListRequestFailed();
             }
 
             @Override
             public void error(String results) {
-
+                onListRequestFailed();
             }
 
             @Override
@@ -200,6 +200,15 @@ public class OrderFragment extends BaseFragment implements OrderAdapter.OnOrderL
 
             }
         });
+    }
+
+    private void onListRequestFailed() {
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+        if (page > 1) {
+            page--;
+        }
     }
 
     private void showOrderListView(List<OrderListBean.DataBean.RowsBean> rows) {
