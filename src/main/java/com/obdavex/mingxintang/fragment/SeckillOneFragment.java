@@ -154,13 +154,20 @@ public class SeckillOneFragment extends BaseFragment implements BaseAdapter.OnLo
 
             @Override
             public void error(String msg) {
-
+                swipe.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                }
+                AppUtils.toast(msg);
             }
 
             @Override
             public void failed(String msg) {
-                // The failed and gologin callbacks both stop the refresh spinner, as succeed does.
+                // The error, failed and gologin callbacks all stop the refresh spinner, as succeed does.
                 swipe.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
