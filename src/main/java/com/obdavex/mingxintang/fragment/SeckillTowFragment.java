@@ -127,6 +127,7 @@ public class SeckillTowFragment extends BaseFragment {
 
             @Override
             public void error(String msg) {
+                swipe.setRefreshing(false);
 
             }
 
