@@ -507,6 +507,10 @@ public class ShoppingCarActivity3 extends BaseActivity implements ShoppingCarAda
                             stringBuilder.append(shoopingtrolleyList.getShoppingTrolleyId() + ",");
                         }
                     }
+                    if (stringBuilder.length() == 0) {
+                        AppUtils.toast("请选择商品");
+                        return;
+                    }
                     DialogUtils.showChoiceDialog(ShoppingCarActivity3.this, "确定删除该药品？", new DialogUtils.OnChoice() {
                         @Override
                         public void onChoice() {
@@ -540,8 +544,7 @@ public class ShoppingCarActivity3 extends BaseActivity implements ShoppingCarAda
             public void succeed(String response) {
                 ShoppingBean shootTrolleyList = new Gson().fromJson(response, ShoppingBean.class);
                 if (swipeRefreshLayout != null) {
-                    // The refresh spinner stops only on success; on failed or error it keeps
-                    // spinning.
+                    // The refresh spinner stops here on success, and in failed or error as well.
                     swipeRefreshLayout.setRefreshing(false);
                 }
                 if (shootTrolleyList.getData() != null) {
@@ -596,7 +599,9 @@ public class ShoppingCarActivity3 extends BaseActivity implements ShoppingCarAda
 
             @Override
             public void failed(String message) {
-
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
             }
 
             @Override
@@ -606,7 +611,10 @@ public class ShoppingCarActivity3 extends BaseActivity implements ShoppingCarAda
 
             @Override
             public void error(String message) {
-
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
+                AppUtils.toast(message);
             }
         });
     }
@@ -888,8 +896,13 @@ public class ShoppingCarActivity3 extends BaseActivity implements ShoppingCarAda
         // If either limit string has not loaded, both thresholds stay 0 and any non-zero total
         // falls through to the free-postage message.
         if ((mOrderThresholdPrice != null) && (mExemptionPostagePrice != null)) {
-            orderThresholdPrice = Float.valueOf(mOrderThresholdPrice);
-            exemptionPostagePrice = Float.valueOf(mExemptionPostagePrice);
+            try {
+                orderThresholdPrice = Float.valueOf(mOrderThresholdPrice);
+                exemptionPostagePrice = Float.valueOf(mExemptionPostagePrice);
+            } catch (NumberFormatException e) {
+                orderThresholdPrice = 0;
+                exemptionPostagePrice = 0;
+            }
         }
 
         // Example with threshold 100 and free postage at 300: a total of 80 shows "still ¥20.00 to
@@ -1028,17 +1041,18 @@ public class ShoppingCarActivity3 extends BaseActivity implements ShoppingCarAda
      * gologin or error.
      */
     private void guanZhu(int adapterPosition) {
-        Map<String, String> drugDetails = ApiModel.getDrugDetails(shoppingAllTrolleyList.get(adapterPosition).getCommodityId());
+        final ShoppingBean.DataBean.ShoppingTrolleyListBean item = shoppingAllTrolleyList.get(adapterPosition);
+        Map<String, String> drugDetails = ApiModel.getDrugDetails(item.getCommodityId());
         new OkHttps().put("commodity/concern", drugDetails, new OkHttps.OnNetCallBack() {
             @Override
             public void succeed(String s) {
                 BaseBean baseBean = new Gson().fromJson(s, BaseBean.class);
-                onShoppingLongItemClick(shoppingAllTrolleyList.get(adapterPosition), adapterPosition);
+                onShoppingLongItemClick(item, adapterPosition);
             }
 
             @Override
             public void failed(String s) {
-                onShoppingLongItemClick(shoppingAllTrolleyList.get(adapterPosition), adapterPosition);
+                onShoppingLongItemClick(item, adapterPosition);
             }
 
             @Override
