@@ -144,7 +144,7 @@ public class ShoppingCarFragment extends BaseFragment implements
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        swipeRefreshLayout.setColorSchemeColors(R.color.themecolor, R.color.themecolor, R.color.themecolor, R.color.themecolor);
+        swipeRefreshLayout.setColorSchemeResources(R.color.themecolor, R.color.themecolor, R.color.themecolor, R.color.themecolor);
         initPeizhi();
         init();
     }
@@ -532,6 +532,10 @@ public class ShoppingCarFragment extends BaseFragment implements
                         stringBuilder.append(shoppingTrolleyListBean.getShoppingTrolleyId() + ",");
                     }
                 }
+                if (stringBuilder.length() <= 0) {
+                    AppUtils.toast("请选择商品");
+                    return;
+                }
                 DialogUtils.showChoiceDialog(getActivity(), "确定删除该药品？", new DialogUtils.OnChoice() {
                     @Override
                     public void onChoice() {
@@ -612,12 +616,17 @@ public class ShoppingCarFragment extends BaseFragment implements
 
             @Override
             public void failed(String data) {
-
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
             }
 
             @Override
             public void error(String data) {
-
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
+                AppUtils.toast(data);
             }
 
             @Override
@@ -922,8 +931,13 @@ public class ShoppingCarFragment extends BaseFragment implements
         // Until getDeliveryLimit has succeeded, both limits stay 0, so every non-zero total lands
         // in the free-postage branch.
         if (mOrderThresholdPrice != null && mExemptionPostagePrice != null) {
-            zhi = Float.valueOf(mOrderThresholdPrice);
-            yi = Float.valueOf(mExemptionPostagePrice);
+            try {
+                zhi = Float.valueOf(mOrderThresholdPrice);
+                yi = Float.valueOf(mExemptionPostagePrice);
+            } catch (NumberFormatException e) {
+                zhi = 0f;
+                yi = 0f;
+            }
         }
         if (aFloat < zhi) {
             DecimalFormat decimalFormat = new DecimalFormat("######0.00");
@@ -1067,23 +1081,24 @@ public class ShoppingCarFragment extends BaseFragment implements
 
     /**
      * The row is removed once the follow request finishes with success or failure, but not on
-     * error. adapterPosition is read again at that point, so the list must not have shifted in the
-     * meantime.
+     * error. The row is taken when the request starts, so a later reload does not change which
+     * one is removed.
      */
     private void guanZhu(int adapterPosition) {
-        Map<String, String> map = ApiModel.getDrugDetails(shoppingAllTrolleyList.get(adapterPosition).getCommodityId());
+        final ShoppingBean.DataBean.ShoppingTrolleyListBean trolleyBean = shoppingAllTrolleyList.get(adapterPosition);
+        Map<String, String> map = ApiModel.getDrugDetails(trolleyBean.getCommodityId());
         OkHttps okHttps = new OkHttps();
         okHttps.put("commodity/concern", map, new OkHttps.OnNetCallBack() {
             @Override
             public void succeed(String data) {
                 Gson gson = new Gson();
                 BaseBean baseBean = gson.fromJson(data, BaseBean.class);
-                onShoppingLongItemClick(shoppingAllTrolleyList.get(adapterPosition), adapterPosition);
+                onShoppingLongItemClick(trolleyBean, adapterPosition);
             }
 
             @Override
             public void failed(String data) {
-                onShoppingLongItemClick(shoppingAllTrolleyList.get(adapterPosition), adapterPosition);
+                onShoppingLongItemClick(trolleyBean, adapterPosition);
             }
 
             @Override
