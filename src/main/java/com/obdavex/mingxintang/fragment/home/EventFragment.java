@@ -69,7 +69,7 @@ public class EventFragment extends BaseFragment implements EventListAdapter.OnIt
         });
         // The arguments must carry "commodityList", because a missing bundle or key fails here.
         // initData later inserts into this same list at index 0.
-        commodityList = (List<HomeInfoBean.TemplateBean.ListBean.DataBean>) getArguments().getSerializable("commodityList");
+        commodityList = new ArrayList<>((List<HomeInfoBean.TemplateBean.ListBean.DataBean>) getArguments().getSerializable("commodityList"));
         homeSeckillAdapter = new HomeSeckillAdapter(getActivity());
         // The adapter is only attached in the success callback. If the request fails or errors,
         // the RecyclerView stays empty.
