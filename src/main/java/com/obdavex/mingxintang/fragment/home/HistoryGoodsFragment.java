@@ -117,12 +117,17 @@ public class HistoryGoodsFragment extends BaseFragment implements HistoryGoodsAd
 
             @Override
             public void failed(String message) {
-
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
             public void error(String message) {
-
+                if (page > 1) {
+                    page--;
+                }
+                AppUtils.toast(message);
             }
 
             @Override
@@ -288,7 +293,7 @@ public class HistoryGoodsFragment extends BaseFragment implements HistoryGoodsAd
 
     @Override
     public void onLoadMore() {
-        // The page is advanced before the request and is not rolled back if the request fails.
+        // The page is advanced before the request and is rolled back if the request fails.
         page++;
         historyBuy();
     }
