@@ -260,7 +260,7 @@ public class OkHttps {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        onNetCallBack.error("");
                     }
 
                     @Override
@@ -271,6 +271,7 @@ public class OkHttps {
                         try {
                             bean = new Gson().fromJson(response, BaseBean.class);
                         } catch (Exception e) {
+                            AppUtils.toast("服务开小差了...");
                             return;
                         }
                         responseResult(onNetCallBack, bean, response);
@@ -293,7 +294,7 @@ public class OkHttps {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        onNetCallBack.error("");
                     }
 
                     @Override
@@ -351,6 +352,7 @@ public class OkHttps {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        onNetCallBack.error("");
                     }
 
                     @Override
@@ -397,6 +399,7 @@ public class OkHttps {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        onNetCallBack.error("");
                     }
 
                     @Override
@@ -452,19 +455,23 @@ public class OkHttps {
             }
         }
 
+        if (map == null) map = new HashMap<>();
         map.put("sign", "");
         String oceanSelectShipsJsonObject = JSON.toJSONString(map, SerializerFeature.MapSortField);
         String md5 = MD5Util.getMD5String(oceanSelectShipsJsonObject + "SIGN_SALT_PLACEHOLDER");
         map.put("sign", md5);
+        request.params(map);
         for (String key : map.keySet()) {
             Logs.logE(key + " : " + map.get(key));
         }
         PostFormBuilder build = request.url(host("https://b2b.example/api-b2b-app/"+url));
-        build.build().execute(new StringCallback() {
+        RequestCall call = build.build();
+        call.execute(new StringCallback() {
 
             @Override
             public void onError(Request request, Exception e) {
                 Logs.logE(e.toString());
+                onNetCallBack.error("");
             }
 
 
@@ -485,7 +492,7 @@ public class OkHttps {
             }
         });
 
-        return build.build();
+        return call;
     }
 
     public interface OnNetCallBack {
