@@ -114,7 +114,13 @@ public class ChangeShoppingCartNum {
                         // A value above stock is cut to stock, e.g. 150 with stock 120 sends 120.
                         // There is no lower bound, so 0 is passed on. Text that is not an int, or
                         // overflows one, throws NumberFormatException.
-                        int c = Integer.parseInt(num_et.getText().toString().trim());
+                        int c;
+                        try {
+                            c = Integer.parseInt(num_et.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            // Only digits can be typed, so this is a number beyond int, above stock.
+                            c = Integer.MAX_VALUE;
+                        }
                         if (c > repertory) {
                             num = repertory;
                         } else {
@@ -139,7 +145,11 @@ public class ChangeShoppingCartNum {
                 if (TextUtils.isEmpty(num_et.getText().toString().trim())) {
                     mun = 0;
                 } else {
-                    mun = Integer.parseInt(num_et.getText().toString().trim());
+                    try {
+                        mun = Integer.parseInt(num_et.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                 }
 
                 // Minus stops at zero and shows a prompt instead of going negative.
@@ -159,7 +169,11 @@ public class ChangeShoppingCartNum {
                 if (TextUtils.isEmpty(num_et.getText().toString().trim())) {
                     mun = 0;
                 } else {
-                    mun = Integer.parseInt(num_et.getText().toString().trim());
+                    try {
+                        mun = Integer.parseInt(num_et.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                 }
                 // Plus has no upper bound. Stock is enforced only on confirm.
                 mun++;
@@ -186,7 +200,11 @@ public class ChangeShoppingCartNum {
                 if (TextUtils.isEmpty(num_et.getText().toString().trim())) {
                     AppUtils.toast("请输入数量");
                 } else {
-                    subtotal_tv.setText("￥" + initTotal(bean.getPrice1(), num_et.getText().toString().trim()));
+                    try {
+                        subtotal_tv.setText("￥" + initTotal(bean.getPrice1(), num_et.getText().toString().trim()));
+                    } catch (NumberFormatException e) {
+                        // Text outside the int range leaves the subtotal as it was.
+                    }
                 }
             }
         });
@@ -201,7 +219,7 @@ public class ChangeShoppingCartNum {
 
     /**
      * Parses num as an int and multiplies it by price1 after removing any "￥". For example,
-     * "￥12.50" and "4" give "50.00". The product is a float, rounded by the two-decimal format.
+     * "￥12.50" and "4" give "50.00". The product is a double, rounded by the two-decimal format.
      * Empty or non-integer num throws.
      */
     private String initTotal(String price1, String num) {
@@ -209,8 +227,8 @@ public class ChangeShoppingCartNum {
         if (price1.startsWith("￥")) {
             price1 = price1.replace("￥", "");
         }
-        float price = Float.valueOf(price1);
-        float total = i * price;
+        double price = Double.valueOf(price1);
+        double total = i * price;
         String s = decimalFormat.format(total);
         return s;
     }
