@@ -414,6 +414,7 @@ public class DialogUtils {
     public static void showYinSiDialog(Activity activity,OnYinSiListener onYinSiListener) {
         View verssionView = activity.getLayoutInflater().inflate(R.layout.yin_si_dialog, null);
         final Dialog showVerssionDialog = DialogUtils.showProDialog(activity, verssionView);
+        showVerssionDialog.setCancelable(false);
         showVerssionDialog.show();
 
         TextView xieyi = verssionView.findViewById(R.id.registphone_xieyi);
