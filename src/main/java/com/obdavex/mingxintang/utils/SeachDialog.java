@@ -85,10 +85,12 @@ public class SeachDialog {
                 } else {
                     showList.clear();
                 }
-                // adapter is assigned only in onPostExecute, so this relies on the loading task
-                // having finished.
-                adapter.setShowList(showList);
-                adapter.notifyDataSetChanged();
+                // adapter is assigned only in onPostExecute; until then the loading task picks up
+                // showList itself.
+                if (adapter != null) {
+                    adapter.setShowList(showList);
+                    adapter.notifyDataSetChanged();
+                }
             }
         });
         back.setOnClickListener(new View.OnClickListener() {
@@ -112,6 +114,9 @@ public class SeachDialog {
         sideBar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
             @Override
             public void onTouchingLetterChanged(String s) {
+                if (adapter == null) {
+                    return;
+                }
                 //该字母首次出现的位置
                 int position = adapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
