@@ -167,7 +167,7 @@ public class TimeUtils {
         long hours = (diff - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
         long minutes = (diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60)) / (1000 * 60);
 
-        return ("year" + "\u5e74" + month + "\u6708" + day + "\u5929" + hours + "\u5c0f\u65f6" + minutes + "\u5206" + (diff / 1000 - days * 24 * 60 * 60 - hours * 60 * 60 - minutes * 60) + "\u79d2");
+        return (year + "\u5e74" + month + "\u6708" + day + "\u5929" + hours + "\u5c0f\u65f6" + minutes + "\u5206" + (diff / 1000 - days * 24 * 60 * 60 - hours * 60 * 60 - minutes * 60) + "\u79d2");
     }
 
 
