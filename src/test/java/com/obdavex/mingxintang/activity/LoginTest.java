@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.CheckBox;
 
+import com.google.gson.JsonArray;
 import com.obdavex.mingxintang.AppTest;
 import com.obdavex.mingxintang.MainActivity;
 import com.obdavex.mingxintang.R;
@@ -76,5 +77,19 @@ public class LoginTest extends AppTest {
         click(code, R.id.codelogin_next_button);
         next(code, MainActivity.class);
         assertEquals("1002", UserManager.getUser().getCustomer().getCustomerId());
+    }
+
+    @Test
+    public void aCustomerRegisteredAtCityLevelLogsInByPasswordToTheHomeTab() {
+        JsonArray city = new JsonArray();
+        city.add("420000");
+        city.add("420100");
+        server.find("customers", "customerId", "1001").add("areaArr", city);
+        LoginActivity login = agreed();
+        type(login, R.id.login_phone, "13800000001");
+        type(login, R.id.login_pwd, "abc12345");
+        click(login, R.id.login_login);
+        MainActivity main = next(login, MainActivity.class);
+        waitFor("home", () -> "新品上架：感冒用药专区".equals(text(main, R.id.home_scrolltextview)));
     }
 }
