@@ -101,4 +101,15 @@ public class StartTest extends AppTest {
         assertEquals("100%", ((TextView) update.findViewById(R.id.dialog_verssion_jindu)).getText().toString());
         assertFalse(dialog().isShowing());
     }
+
+    @Test
+    public void skippingTheAdvertOpensTheHomeTabOnlyOnce() throws Exception {
+        loginAs("13800000001", "abc12345");
+        AdvActivity adv = next(startAndConsent(), AdvActivity.class);
+        waitFor("countdown", () -> text(adv, R.id.ad_time_tv).matches("跳过\\dS"));
+        click(adv, R.id.ad_time_tv);
+        assertEquals(MainActivity.class.getName(), shadowOf(adv).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(shadowOf(adv).getNextStartedActivity());
+    }
 }
