@@ -90,4 +90,31 @@ public class PointsTest extends AppTest {
         waitFor("new exchange first", () -> rows(mall, R.id.rv_data, R.id.tv_title, R.id.tv_wuliu).toString().startsWith("[兑换电子体温计 暂无物流信息"));
         waitFor("points left", () -> text(mall, R.id.tv_score).equals("当前积分：600"));
     }
+
+    @Test
+    public void aQuickSecondTapOnExchangeSpendsThePointsOnlyOnce() throws Exception {
+        loginAs("13800000001", "abc12345");
+        ConvertGoodsActivity gifts = open(ConvertGoodsActivity.class, new Intent());
+        waitFor("gifts", () -> rows(gifts, R.id.rv_main, R.id.tv_name, R.id.tv_score).size() == 4);
+        ((RecyclerView) gifts.findViewById(R.id.rv_main)).getChildAt(0).findViewById(R.id.tv_convert).performClick();
+        ScoreOrderActivity order = next(gifts, ScoreOrderActivity.class);
+        assertEquals("医用口罩(10只)", text(order, R.id.tv_name));
+        click(order, R.id.ll_address);
+        Intent pick = shadowOf(order).getNextStartedActivityForResult().intent;
+        CheckAddressActivity addresses = Robolectric.buildActivity(CheckAddressActivity.class, pick).setup().get();
+        waitFor("addresses", () -> ((RecyclerView) addresses.findViewById(R.id.rv_data)).getChildCount() == 2);
+        ((RecyclerView) addresses.findViewById(R.id.rv_data)).getChildAt(0).performClick();
+        waitFor("picked", addresses::isFinishing);
+        shadowOf(order).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+
+        exchange(order, "1");
+        click(order, R.id.bt_exchange);
+        waitFor("exchanged", order::isFinishing);
+        ScoreMallActivity mall = open(ScoreMallActivity.class, new Intent());
+        RecyclerView history = mall.findViewById(R.id.rv_data);
+        waitFor("points and history", () -> !text(mall, R.id.tv_score).equals("当前积分：860") && history.getAdapter().getItemCount() > 2);
+        assertEquals("当前积分：780", text(mall, R.id.tv_score));
+        assertEquals(3, history.getAdapter().getItemCount());
+        assertEquals("49", server.find("exchangeGoods", "exchangeId", "E1").get("quantity").getAsString());
+    }
 }
