@@ -84,6 +84,16 @@ public class SearchTest extends CatalogTest {
     }
 
     @Test
+    public void theListGridToggleSwitchesAfterASearchThatFoundNothing() throws Exception {
+        SearchDetailsActivity a = results("无此药");
+        waitFor("nothing found", () -> a.findViewById(R.id.shoppingcar_kongbai).getVisibility() == View.VISIBLE && !dialog().isShowing());
+        click(a, R.id.ll_type);
+        assertEquals("大图", text(a, R.id.tv_row_type));
+        click(a, R.id.ll_type);
+        assertEquals("列表", text(a, R.id.tv_row_type));
+    }
+
+    @Test
     public void aSortChangeStartsAgainFromTheFirstPage() throws Exception {
         JsonObject p = server.find("products", "commodityId", "3005");
         for (int i = 0; i < 25; i++) {
