@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -93,7 +94,7 @@ public class ShoppingCarTest extends AppTest {
         assertEquals(11, line("5001").get("commodityNumber").getAsInt());
         footer(main, "已选(2)", "231.50");
         click(row(main, 1), R.id.inflate_manjian_child_number);
-        android.app.Dialog d = dialog();
+        Dialog d = dialog();
         ((TextView) d.findViewById(R.id.num_et)).setText("");
         RecyclerView keys = d.findViewById(R.id.recyclerView);
         waitFor("keys", () -> keys.findViewHolderForAdapterPosition(0) != null);
@@ -105,6 +106,30 @@ public class ShoppingCarTest extends AppTest {
         confirm();
         waitFor("deleted", () -> line("5002") == null && rows(main) == 2);
         assertEquals("购物车（2）", text(main, R.id.shoppingcar_shoppingcat_number));
+    }
+
+    @Test
+    public void quantityTypedBeyondAnyNumberIsCutToStock() throws Exception {
+        MainActivity main = cart("13800000001");
+        waitFor("cart", () -> rows(main) == 3);
+        click(row(main, 1), R.id.inflate_manjian_child_number);
+        Dialog d = dialog();
+        ((TextView) d.findViewById(R.id.num_et)).setText("99999999999");
+        d.findViewById(R.id.determine_tv).performClick();
+        waitFor("300", () -> "300".equals(cell(main, 1, R.id.inflate_manjian_child_number)));
+        assertEquals(300, line("5002").get("commodityNumber").getAsInt());
+    }
+
+    @Test
+    public void deleteWithNothingTickedAsksToPickAGoodAndDeletesNothing() throws Exception {
+        MainActivity main = cart("13800000001");
+        waitFor("cart", () -> rows(main) == 3);
+        click(main, R.id.shoppingcar_check_rela);
+        footer(main, "全选", "0.00");
+        click(main, R.id.shoppingcar_update);
+        click(main, R.id.shoppingcar_delete_linear);
+        assertEquals("请选择商品", toast());
+        assertNull(dialog());
     }
 
     @Test
