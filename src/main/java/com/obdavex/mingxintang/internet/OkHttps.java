@@ -97,8 +97,8 @@ public class OkHttps {
         }
         maps.putAll(map);
         maps.put("sign", "");
-        String oceanSelectShipsJsonObject = JSON.toJSONString(maps, SerializerFeature.MapSortField);
-        String md5 = MD5Util.getMD5String(oceanSelectShipsJsonObject + "SIGN_SALT_PLACEHOLDER");
+        String sortedJson = JSON.toJSONString(maps, SerializerFeature.MapSortField);
+        String md5 = MD5Util.getMD5String(sortedJson + "SIGN_SALT_PLACEHOLDER");
         maps.put("sign", md5);
         for (String key : maps.keySet()) {
             Logs.logE(key + " : " + ("loginToken".equals(key) ? "***" : maps.get(key)));
@@ -164,8 +164,8 @@ public class OkHttps {
         }
         maps.putAll(map);
         maps.put("sign", "");
-        String oceanSelectShipsJsonObject = JSON.toJSONString(maps, SerializerFeature.MapSortField);
-        String md5 = MD5Util.getMD5String(oceanSelectShipsJsonObject + "SIGN_SALT_PLACEHOLDER");
+        String sortedJson = JSON.toJSONString(maps, SerializerFeature.MapSortField);
+        String md5 = MD5Util.getMD5String(sortedJson + "SIGN_SALT_PLACEHOLDER");
         maps.put("sign", md5);
         for (String key : maps.keySet()) {
             Logs.logE(key + " : " + ("loginToken".equals(key) ? "***" : maps.get(key)));
@@ -221,7 +221,7 @@ public class OkHttps {
             }else if (401 == bean.getCode() || 402 == bean.getCode()) {
                 AppUtils.toast(bean.getMsg());
                 UserManager.setUser(null);
-                Context context = (Context) AppManager.getAppManager().getStack().pop();
+                Context context = AppManager.getAppManager().getStack().pop();
                 AppAplication.getInstance().startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }else if (101 == bean.getCode()) {
                 // code 101 is ignored
@@ -384,8 +384,8 @@ public class OkHttps {
             }
         }
         maps.put("sign", "");
-        String oceanSelectShipsJsonObject = JSON.toJSONString(maps, SerializerFeature.MapSortField);
-        String md5 = MD5Util.getMD5String(oceanSelectShipsJsonObject + "SIGN_SALT_PLACEHOLDER");
+        String sortedJson = JSON.toJSONString(maps, SerializerFeature.MapSortField);
+        String md5 = MD5Util.getMD5String(sortedJson + "SIGN_SALT_PLACEHOLDER");
         maps.put("sign", md5);
         for (String key : maps.keySet()) {
             Logs.logE(key + " : " + maps.get(key));
@@ -457,15 +457,14 @@ public class OkHttps {
 
         if (map == null) map = new HashMap<>();
         map.put("sign", "");
-        String oceanSelectShipsJsonObject = JSON.toJSONString(map, SerializerFeature.MapSortField);
-        String md5 = MD5Util.getMD5String(oceanSelectShipsJsonObject + "SIGN_SALT_PLACEHOLDER");
+        String sortedJson = JSON.toJSONString(map, SerializerFeature.MapSortField);
+        String md5 = MD5Util.getMD5String(sortedJson + "SIGN_SALT_PLACEHOLDER");
         map.put("sign", md5);
         request.params(map);
         for (String key : map.keySet()) {
             Logs.logE(key + " : " + map.get(key));
         }
-        PostFormBuilder build = request.url(host("https://b2b.example/api-b2b-app/"+url));
-        RequestCall call = build.build();
+        RequestCall call = request.url(host("https://b2b.example/api-b2b-app/"+url)).build();
         call.execute(new StringCallback() {
 
             @Override
