@@ -46,7 +46,7 @@ public class YaoToutiaoActivity extends TitleBarActivity implements YaotoutiaoAd
     }
 
     private void headlineList() {
-        new OkHttps().put("headline/list", ApiModel.heardList(page + ""), new OkHttps.OnNetCallBack() {
+        new OkHttps().put("headline/list", ApiModel.headlineList(page + ""), new OkHttps.OnNetCallBack() {
             @Override
             public void succeed(String result) {
                 swipe.setRefreshing(false);

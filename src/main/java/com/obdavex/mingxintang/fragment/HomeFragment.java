@@ -468,7 +468,7 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
     }
 
     private void showAdView() {
-        Map<String, String> map = ApiModel.heardList("1");
+        Map<String, String> map = ApiModel.headlineList("1");
         OkHttps okHttps = new OkHttps();
         okHttps.put("headline/list", map, new OkHttps.OnNetCallBack() {
             @Override

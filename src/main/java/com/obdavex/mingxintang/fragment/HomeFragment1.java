@@ -157,7 +157,7 @@ public class HomeFragment1 extends BaseFragment implements HomeRecordAdapter.OnR
      * or an empty row list.
      */
     private void showAdView() {
-        Map<String, String> map = ApiModel.heardList("1");
+        Map<String, String> map = ApiModel.headlineList("1");
         new OkHttps().put("headline/list", map, new OkHttps.OnNetCallBack() {
             @Override
             public void succeed(String result) {

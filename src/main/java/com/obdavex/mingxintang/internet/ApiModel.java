@@ -66,13 +66,12 @@ public class ApiModel {
         return stringStringMap;
     }
 
-    public static Map<String, String> getAdv(String position) {
+    public static Map<String, String> getAdv(String picSize) {
         Map<String, String> stringStringMap = new HashMap<>();
         stringStringMap.put("sysType", "1");
-        // sysType is always "1". Reading the phone needs a logged-in user with a customer record,
-        // and the position argument goes out as "picSize".
+        // sysType is always "1". Reading the phone needs a logged-in user with a customer record.
         stringStringMap.put("phone", UserManager.getUser().getCustomer().getPhone());
-        stringStringMap.put("picSize", position);
+        stringStringMap.put("picSize", picSize);
         return stringStringMap;
     }
 
@@ -82,19 +81,16 @@ public class ApiModel {
         return stringStringMap;
     }
 
-    public static Map<String, String> checkUpPhoneSms(String etInputOldPhoneCode, String oldPhone) {
+    public static Map<String, String> checkUpPhoneSms(String smsPhone, String smsCode) {
         Map<String, String> stringStringMap = new HashMap<>();
-        // The first argument goes under "smsPhone" and the second under "smsCode", whatever the
-        // parameter names say. Callers must pass them in this order.
-        stringStringMap.put("smsPhone", etInputOldPhoneCode);
-        stringStringMap.put("smsCode", oldPhone);
+        stringStringMap.put("smsPhone", smsPhone);
+        stringStringMap.put("smsCode", smsCode);
         return stringStringMap;
     }
 
-    public static Map<String, String> changePwd(String oldPhone, String etInputNewPwd) {
+    public static Map<String, String> changePwd(String code, String etInputNewPwd) {
         Map<String, String> stringStringMap = new HashMap<>();
-        // The first argument is sent as "code", not as a phone number.
-        stringStringMap.put("code", oldPhone);
+        stringStringMap.put("code", code);
         stringStringMap.put("newPwd", etInputNewPwd);
         return stringStringMap;
     }
@@ -106,7 +102,7 @@ public class ApiModel {
         return stringStringMap;
     }
 
-    public static Map<String, String> register1(String areaCode, String number, String code, String role) {
+    public static Map<String, String> register1(String invitationCode, String number, String code, String password) {
         Map<String, String> stringStringMap = new HashMap<>();
         //发送验证码
         stringStringMap.put("phone", number);
@@ -215,15 +211,13 @@ public class ApiModel {
         return stringStringMap;
     }
 
-    public static Map<String, String> integralLogList(String especially_available, String startTime, String endTime, String integralType, String page) {
+    public static Map<String, String> integralLogList(String betweenDate, String startTime, String endTime, String integralType, String type) {
         Map<String, String> stringStringMap = new HashMap<>();
-        // The first argument goes out as "betweenDate", and the last one, named page, goes out as
-        // "type".
-        stringStringMap.put("betweenDate", especially_available);
+        stringStringMap.put("betweenDate", betweenDate);
         stringStringMap.put("startDate", startTime);
         stringStringMap.put("endDate", endTime);
         stringStringMap.put("integralType", integralType);
-        stringStringMap.put("type", page);
+        stringStringMap.put("type", type);
         return stringStringMap;
     }
 
@@ -372,32 +366,29 @@ public class ApiModel {
         return stringStringMap;
     }
 
-    public static Map<String, String> setIsRead(String type) {
+    public static Map<String, String> setIsRead(String noticeId) {
         Map<String, String> stringStringMap = new HashMap<>();
-        stringStringMap.put("noticeId", type);
+        stringStringMap.put("noticeId", noticeId);
         return stringStringMap;
     }
 
-    public static Map<String, String> commitOrder(String paytype, String ciId, String paramacctmoney, String mallShoppingCommodityDatas, String paramneednote, String code, String payStromId) {
+    public static Map<String, String> commitOrder(String paytype, String ciId, String paramacctmoney, String orderCacheId, String paramneednote, String couponStoreId, String newCouponId) {
         Map<String, String> stringStringMap = new HashMap<>();
         stringStringMap.put("payType", paytype);//交易方式
-        // The shopping-data argument goes out as "orderCacheId", the key that upCoupon also uses.
         stringStringMap.put("ciId", ciId);
         stringStringMap.put("balancePrice", paramacctmoney);//余额抵扣金额
-        stringStringMap.put("orderCacheId", mallShoppingCommodityDatas);//商品集合
+        stringStringMap.put("orderCacheId", orderCacheId);//商品集合
         stringStringMap.put("remark", paramneednote);//备注信息
-        stringStringMap.put("couponStoreId", code);//优惠券id
-        stringStringMap.put("newCouponId", payStromId);//新优惠券id
+        stringStringMap.put("couponStoreId", couponStoreId);//优惠券id
+        stringStringMap.put("newCouponId", newCouponId);//新优惠券id
         return stringStringMap;
     }
 
-    public static Map<String, String> upCoupon(String orderId, String couponId, String shoppingkey) {
+    public static Map<String, String> upCoupon(String couponStoreId, String newCouponId, String orderCacheId) {
         Map<String, String> stringStringMap = new HashMap<>();
-        // The orderId argument goes out as "couponStoreId" and couponId as "newCouponId", matching
-        // the keys in commitOrder.
-        stringStringMap.put("couponStoreId", orderId);
-        stringStringMap.put("newCouponId", couponId);
-        stringStringMap.put("orderCacheId", shoppingkey);
+        stringStringMap.put("couponStoreId", couponStoreId);
+        stringStringMap.put("newCouponId", newCouponId);
+        stringStringMap.put("orderCacheId", orderCacheId);
         return stringStringMap;
     }
 
@@ -451,11 +442,10 @@ public class ApiModel {
         return stringStringMap;
     }
 
-    public static Map<String, String> saveImage(String path, String id) {
+    public static Map<String, String> saveImage(String orderId, String ottId) {
         Map<String, String> stringStringMap = new HashMap<>();
-        // The first argument, named path, is sent as "orderId", and id is sent as "ottId".
-        stringStringMap.put("orderId", path);
-        stringStringMap.put("ottId", id);
+        stringStringMap.put("orderId", orderId);
+        stringStringMap.put("ottId", ottId);
         return stringStringMap;
     }
 
@@ -467,27 +457,26 @@ public class ApiModel {
     }
 
     //发票
-    public static Map<String, String> saveFapiao(String type, String id, String address, String number, String code, String bank, String fileid) {
+    public static Map<String, String> saveFapiao(String type, String id, String address, String number, String depositBank, String bankAccount, String fileid) {
         Map<String, String> stringStringMap = new HashMap<>();
         stringStringMap.put("invoiceType", type);
         stringStringMap.put("ciId", id);
         stringStringMap.put("address", address);
         stringStringMap.put("dutyNumber", number);//税号
-        stringStringMap.put("depositBank", code);//开户行
-        stringStringMap.put("bankAccount", bank);//账号
+        stringStringMap.put("depositBank", depositBank);//开户行
+        stringStringMap.put("bankAccount", bankAccount);//账号
         stringStringMap.put("fileRedisId", fileid);//fileid
         return stringStringMap;
     }
 
-    public static Map<String, String> showYue(String beginTime, String endTime, String currentState, String key) {
+    public static Map<String, String> showYue(String beginTime, String endTime, String page, String dayNum) {
         Map<String, String> stringStringMap = new HashMap<>();
         stringStringMap.put("startTime", beginTime);
         stringStringMap.put("endTime", endTime);
-        // The key argument goes out as "dayNum" and currentState as "page". The page size is fixed
-        // at 20.
-        stringStringMap.put("dayNum", key);
+        // The page size is fixed at 20.
+        stringStringMap.put("dayNum", dayNum);
         stringStringMap.put("limit", "20");
-        stringStringMap.put("page", currentState);
+        stringStringMap.put("page", page);
         return stringStringMap;
     }
 
@@ -505,18 +494,17 @@ public class ApiModel {
         return stringStringMap;
     }
 
-    public static Map<String, String> heardList(String heardtaskState) {
+    public static Map<String, String> headlineList(String page) {
         Map<String, String> stringStringMap = new HashMap<>();
         stringStringMap.put("limit", "20");
-        // The argument is the page number, and the page size is fixed at 20.
-        stringStringMap.put("page", heardtaskState);
+        // The page size is fixed at 20.
+        stringStringMap.put("page", page);
         return stringStringMap;
     }
 
-    public static Map<String, String> myReceive(String quanId) {
+    public static Map<String, String> myReceive(String couponStatus) {
         Map<String, String> stringStringMap = new HashMap<>();
-        // The argument is sent as the coupon status filter.
-        stringStringMap.put("couponStatus", quanId);
+        stringStringMap.put("couponStatus", couponStatus);
         return stringStringMap;
     }
 
@@ -600,15 +588,14 @@ public class ApiModel {
     }
 
     //保存
-    public static Map<String, String> upload(String customerTypeId, String certificateTypeId, String drugId,
+    public static Map<String, String> upload(String customerTypeId, String certificateTypeId, String fileId,
                                              String number, String validityType, String validityStart, String inputDateEnd,
                                              String invoiceType, String address, String telphone, String bankName, String bankNumber, String shopAddress, String shopLicense) {
         Map<String, String> stringStringMap = new HashMap<>();
         stringStringMap.put("customerTypeId", customerTypeId);
         stringStringMap.put("certificateTypeId", certificateTypeId);
-        // drugId goes out as "fileId", number as "certificateCode" and inputDateEnd as
-        // "validityEnd".
-        stringStringMap.put("fileId", drugId);
+        // number goes out as "certificateCode" and inputDateEnd as "validityEnd".
+        stringStringMap.put("fileId", fileId);
         stringStringMap.put("certificateCode", number);
         stringStringMap.put("validityType", validityType);
         stringStringMap.put("validityStart", validityStart);
