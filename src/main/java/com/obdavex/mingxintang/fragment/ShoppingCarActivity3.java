@@ -217,9 +217,9 @@ public class ShoppingCarActivity3 extends BaseActivity implements ShoppingCarAda
                     // Kept in a field rather than a local so the success callback can hand the
                     // same comma-terminated id list to OrderFinishActivity.
                     stringBuilder = new StringBuilder();
-                    for (ShoppingBean.DataBean.ShoppingTrolleyListBean shoopingtrolleyList : shoppingAllTrolleyList) {
-                        if (shoopingtrolleyList.isCheck()) {
-                            stringBuilder.append(shoopingtrolleyList.getShoppingTrolleyId() + ",");
+                    for (ShoppingBean.DataBean.ShoppingTrolleyListBean shoppingTrolleyListBean : shoppingAllTrolleyList) {
+                        if (shoppingTrolleyListBean.isCheck()) {
+                            stringBuilder.append(shoppingTrolleyListBean.getShoppingTrolleyId() + ",");
                         }
                     }
 
@@ -357,18 +357,18 @@ public class ShoppingCarActivity3 extends BaseActivity implements ShoppingCarAda
             // The list is a reference to shoppingAllTrolleyList itself; each remove and add at
             // index i puts the same object back at the same place, so the size and order do not
             // change.
-            List<ShoppingBean.DataBean.ShoppingTrolleyListBean> currentShootTrollyLisList = shoppingAllTrolleyList;
-            StringBuilder currentShootList = new StringBuilder();
-            for (int i = 0; i < currentShootTrollyLisList.size(); i++) {
-                ShoppingBean.DataBean.ShoppingTrolleyListBean allShootTrollyLisListBean = shoppingAllTrolleyList.get(i);
-                allShootTrollyLisListBean.setCheck(true);
+            List<ShoppingBean.DataBean.ShoppingTrolleyListBean> trolleyList = shoppingAllTrolleyList;
+            StringBuilder trolleyIds = new StringBuilder();
+            for (int i = 0; i < trolleyList.size(); i++) {
+                ShoppingBean.DataBean.ShoppingTrolleyListBean trolleyBean = shoppingAllTrolleyList.get(i);
+                trolleyBean.setCheck(true);
                 shoppingAllTrolleyList.remove(i);
-                shoppingAllTrolleyList.add(i, allShootTrollyLisListBean);
-                currentShootList.append(allShootTrollyLisListBean.getShoppingTrolleyId() + ",");
+                shoppingAllTrolleyList.add(i, trolleyBean);
+                trolleyIds.append(trolleyBean.getShoppingTrolleyId() + ",");
             }
             // Select-all sends "0" with every row id, while showAllClose sends "1"; the local
             // flags are set first and the server reply is not awaited.
-            allUnSelected(currentShootList.toString(), "0");
+            allUnSelected(trolleyIds.toString(), "0");
             searchResultAdapter.setData(shoppingAllTrolleyList);
             searchResultAdapter.notifyDataSetChanged();
             updatePrice();
@@ -380,26 +380,26 @@ public class ShoppingCarActivity3 extends BaseActivity implements ShoppingCarAda
         checkImage.setBackgroundResource(R.mipmap.uncheck);
         //网络请求全反选
         if (shoppingAllTrolleyList != null && shoppingAllTrolleyList.size() > 0) {
-            List<ShoppingBean.DataBean.ShoppingTrolleyListBean> currentShootTrollyLisList = shoppingAllTrolleyList;
-            StringBuilder currentShootList = new StringBuilder();
+            List<ShoppingBean.DataBean.ShoppingTrolleyListBean> trolleyList = shoppingAllTrolleyList;
+            StringBuilder trolleyIds = new StringBuilder();
 
-            for (int i = 0; i < currentShootTrollyLisList.size(); i++) {
-                ShoppingBean.DataBean.ShoppingTrolleyListBean allShootTrollyLisListBean = shoppingAllTrolleyList.get(i);
-                allShootTrollyLisListBean.setCheck(false);
+            for (int i = 0; i < trolleyList.size(); i++) {
+                ShoppingBean.DataBean.ShoppingTrolleyListBean trolleyBean = shoppingAllTrolleyList.get(i);
+                trolleyBean.setCheck(false);
                 shoppingAllTrolleyList.remove(i);
-                shoppingAllTrolleyList.add(i, allShootTrollyLisListBean);
-                currentShootList.append(allShootTrollyLisListBean.getShoppingTrolleyId() + ",");
+                shoppingAllTrolleyList.add(i, trolleyBean);
+                trolleyIds.append(trolleyBean.getShoppingTrolleyId() + ",");
             }
-            allUnSelected(currentShootList.toString(), "1");
+            allUnSelected(trolleyIds.toString(), "1");
             searchResultAdapter.setData(shoppingAllTrolleyList);
             searchResultAdapter.notifyDataSetChanged();
             updatePrice();
         }
     }
 
-    public void allUnSelected(String currentShootList, String isAllSelect) {
-        Map<String, String> commodityIdList1 = ApiModel.gouStatuss(currentShootList, isAllSelect);
-        new OkHttps().put("shoppingTrolley/updateCommodityIsChecks", commodityIdList1, new OkHttps.OnNetCallBack() {
+    public void allUnSelected(String shoppingTrolleyIds, String isChecks) {
+        Map<String, String> map = ApiModel.gouStatuss(shoppingTrolleyIds, isChecks);
+        new OkHttps().put("shoppingTrolley/updateCommodityIsChecks", map, new OkHttps.OnNetCallBack() {
             @Override
             public void succeed(String response) {
 
@@ -429,9 +429,9 @@ public class ShoppingCarActivity3 extends BaseActivity implements ShoppingCarAda
     private void deleteDrug() {
         if (shoppingAllTrolleyList != null && shoppingAllTrolleyList.size() > 0) {
             StringBuilder stringBuilder = new StringBuilder();
-            for (ShoppingBean.DataBean.ShoppingTrolleyListBean shoopingtrolleyList : shoppingAllTrolleyList) {
-                if (shoopingtrolleyList.isCheck()) {
-                    stringBuilder.append(shoopingtrolleyList.getShoppingTrolleyId() + ",");
+            for (ShoppingBean.DataBean.ShoppingTrolleyListBean shoppingTrolleyListBean : shoppingAllTrolleyList) {
+                if (shoppingTrolleyListBean.isCheck()) {
+                    stringBuilder.append(shoppingTrolleyListBean.getShoppingTrolleyId() + ",");
                 }
             }
             if (stringBuilder.length() > 0) {
@@ -453,9 +453,9 @@ public class ShoppingCarActivity3 extends BaseActivity implements ShoppingCarAda
         new OkHttps().put("shoppingTrolley/getDeliveryLimit", new HashMap<>(), new OkHttps.OnNetCallBack() {
             @Override
             public void succeed(String response) {
-                PeiZhiBean allFriendBean = new Gson().fromJson(response, PeiZhiBean.class);
-                if (allFriendBean.getData() != null) {
-                    String orderThresholdPrice = allFriendBean.getData().getOrderThresholdPrice();
+                PeiZhiBean peiZhiBean = new Gson().fromJson(response, PeiZhiBean.class);
+                if (peiZhiBean.getData() != null) {
+                    String orderThresholdPrice = peiZhiBean.getData().getOrderThresholdPrice();
                     try {
                         // A value that does not parse as a float drops the threshold to 0, so
                         // commit accepts any total.
@@ -463,10 +463,10 @@ public class ShoppingCarActivity3 extends BaseActivity implements ShoppingCarAda
                     } catch (Exception e) {
                         ShoppingCarActivity3.this.orderThresholdPrice = 0;
                     }
-                    mOrderThresholdPrice = allFriendBean.getData().getOrderThresholdPrice();
-                    mExemptionPostagePrice = allFriendBean.getData().getExemptionPostagePrice();
-                    mFreight = allFriendBean.getData().getFreight();
-                    peizhi.setText("满¥" + allFriendBean.getData().getOrderThresholdPrice() + "起送，¥" + allFriendBean.getData().getExemptionPostagePrice() + "包邮");
+                    mOrderThresholdPrice = peiZhiBean.getData().getOrderThresholdPrice();
+                    mExemptionPostagePrice = peiZhiBean.getData().getExemptionPostagePrice();
+                    mFreight = peiZhiBean.getData().getFreight();
+                    peizhi.setText("满¥" + peiZhiBean.getData().getOrderThresholdPrice() + "起送，¥" + peiZhiBean.getData().getExemptionPostagePrice() + "包邮");
                 } else {
                     Log.d("mOrderThresholdPrice", "succeed: ");
                 }
@@ -502,9 +502,9 @@ public class ShoppingCarActivity3 extends BaseActivity implements ShoppingCarAda
             public void onClick(View view) {
                 StringBuilder stringBuilder = new StringBuilder();
                 if (shoppingAllTrolleyList != null && shoppingAllTrolleyList.size() > 0) {
-                    for (ShoppingBean.DataBean.ShoppingTrolleyListBean shoopingtrolleyList : shoppingAllTrolleyList) {
-                        if (shoopingtrolleyList.isCheck()) {
-                            stringBuilder.append(shoopingtrolleyList.getShoppingTrolleyId() + ",");
+                    for (ShoppingBean.DataBean.ShoppingTrolleyListBean shoppingTrolleyListBean : shoppingAllTrolleyList) {
+                        if (shoppingTrolleyListBean.isCheck()) {
+                            stringBuilder.append(shoppingTrolleyListBean.getShoppingTrolleyId() + ",");
                         }
                     }
                     if (stringBuilder.length() == 0) {
@@ -542,18 +542,18 @@ public class ShoppingCarActivity3 extends BaseActivity implements ShoppingCarAda
         new OkHttps().put("shoppingTrolley/list", map, new OkHttps.OnNetCallBack() {
             @Override
             public void succeed(String response) {
-                ShoppingBean shootTrolleyList = new Gson().fromJson(response, ShoppingBean.class);
+                ShoppingBean shoppingBean = new Gson().fromJson(response, ShoppingBean.class);
                 if (swipeRefreshLayout != null) {
                     // The refresh spinner stops here on success, and in failed or error as well.
                     swipeRefreshLayout.setRefreshing(false);
                 }
-                if (shootTrolleyList.getData() != null) {
-                    if (shootTrolleyList.getData().getShoppingTrolleyList() != null &&
-                            shootTrolleyList.getData().getShoppingTrolleyList().size() > 0) {
+                if (shoppingBean.getData() != null) {
+                    if (shoppingBean.getData().getShoppingTrolleyList() != null &&
+                            shoppingBean.getData().getShoppingTrolleyList().size() > 0) {
                         // The list is replaced by the server's list, and showDrugView hands it to
                         // the adapter so both refer to the same rows.
                         shoppingAllTrolleyList.clear();
-                        shoppingAllTrolleyList = shootTrolleyList.getData().getShoppingTrolleyList();
+                        shoppingAllTrolleyList = shoppingBean.getData().getShoppingTrolleyList();
                         drugRecyclerView.setVisibility(View.VISIBLE);
 
                         showDrugView(shoppingAllTrolleyList);
@@ -567,11 +567,11 @@ public class ShoppingCarActivity3 extends BaseActivity implements ShoppingCarAda
                         updatePrice();
                     }
 
-                    if (shootTrolleyList.getData().getInvalidShoppingTrolleyList() != null
-                            && shootTrolleyList.getData().getInvalidShoppingTrolleyList().size() > 0) {
+                    if (shoppingBean.getData().getInvalidShoppingTrolleyList() != null
+                            && shoppingBean.getData().getInvalidShoppingTrolleyList().size() > 0) {
                         weitongguoRecyclerView.setVisibility(View.VISIBLE);
                         allinvalRela.setVisibility(View.VISIBLE);
-                        showInvalDrugView(shootTrolleyList.getData().getInvalidShoppingTrolleyList());
+                        showInvalDrugView(shoppingBean.getData().getInvalidShoppingTrolleyList());
 
                     } else {
                         weitongguoRecyclerView.setVisibility(View.GONE);
@@ -580,10 +580,10 @@ public class ShoppingCarActivity3 extends BaseActivity implements ShoppingCarAda
 
                     // The empty placeholder stays hidden while either the valid or the invalid
                     // list has entries.
-                    if ((shootTrolleyList.getData().getShoppingTrolleyList() != null
-                            && shootTrolleyList.getData().getShoppingTrolleyList().size() > 0)
-                            || (shootTrolleyList.getData().getInvalidShoppingTrolleyList() != null
-                            && shootTrolleyList.getData().getInvalidShoppingTrolleyList().size() > 0)) {
+                    if ((shoppingBean.getData().getShoppingTrolleyList() != null
+                            && shoppingBean.getData().getShoppingTrolleyList().size() > 0)
+                            || (shoppingBean.getData().getInvalidShoppingTrolleyList() != null
+                            && shoppingBean.getData().getInvalidShoppingTrolleyList().size() > 0)) {
                         kongbaiImage.setVisibility(View.GONE);
                     } else {
                         kongbaiImage.setVisibility(View.VISIBLE);
@@ -652,13 +652,13 @@ public class ShoppingCarActivity3 extends BaseActivity implements ShoppingCarAda
      * Ids are joined as "a,b," and sent only when the list has entries.
      */
     private void cleanShoppingCar(List<ShoppingBean.DataBean.InvalidShoppingTrolleyListBean> invalidShoppingTrolleyList) {
-        StringBuilder currentShootList = new StringBuilder();
+        StringBuilder trolleyIds = new StringBuilder();
         if (invalidShoppingTrolleyList != null && invalidShoppingTrolleyList.size() > 0) {
-            List<ShoppingBean.DataBean.InvalidShoppingTrolleyListBean> currentShootTrollyLisList = invalidShoppingTrolleyList;
-            for (ShoppingBean.DataBean.InvalidShoppingTrolleyListBean shoopingtrolleyList : currentShootTrollyLisList) {
-                currentShootList.append(shoopingtrolleyList.getShoppingTrolleyId() + ",");
+            List<ShoppingBean.DataBean.InvalidShoppingTrolleyListBean> trolleyList = invalidShoppingTrolleyList;
+            for (ShoppingBean.DataBean.InvalidShoppingTrolleyListBean invalidShoppingTrolleyListBean : trolleyList) {
+                trolleyIds.append(invalidShoppingTrolleyListBean.getShoppingTrolleyId() + ",");
             }
-            deleteShoppingCar(currentShootList.toString(), -2);
+            deleteShoppingCar(trolleyIds.toString(), -2);
         }
 
     }
@@ -672,8 +672,8 @@ public class ShoppingCarActivity3 extends BaseActivity implements ShoppingCarAda
     }
 
     @Override
-    public void onShoppingClickItemClick(ShoppingBean.DataBean.ShoppingTrolleyListBean shoopingtrolleyList, int position) {
-        startActivity(new Intent(ShoppingCarActivity3.this, DrugDetailsActivity.class).putExtra("commodityid", shoopingtrolleyList.getCommodityId()));
+    public void onShoppingClickItemClick(ShoppingBean.DataBean.ShoppingTrolleyListBean shoppingTrolleyListBean, int position) {
+        startActivity(new Intent(ShoppingCarActivity3.this, DrugDetailsActivity.class).putExtra("commodityid", shoppingTrolleyListBean.getCommodityId()));
     }
 
     /**
@@ -681,16 +681,16 @@ public class ShoppingCarActivity3 extends BaseActivity implements ShoppingCarAda
      * the total from the local flags.
      */
     @Override
-    public void onShoppingCheckItemClick(ShoppingBean.DataBean.ShoppingTrolleyListBean shoopingtrolleyList, int position) {
-        //修改shootTrolly的已选状态
-        uploadCheckStatus(shoopingtrolleyList.getShoppingTrolleyId(), shoopingtrolleyList.getCommodityId(), !shoopingtrolleyList.isCheck() ? 1 : 0);
+    public void onShoppingCheckItemClick(ShoppingBean.DataBean.ShoppingTrolleyListBean shoppingTrolleyListBean, int position) {
+        //修改商品的已选状态
+        uploadCheckStatus(shoppingTrolleyListBean.getShoppingTrolleyId(), shoppingTrolleyListBean.getCommodityId(), !shoppingTrolleyListBean.isCheck() ? 1 : 0);
         updatePrice();
     }
 
     //修改商品已选状态
 
-    public void uploadCheckStatus(String currentShootList, String shootTrolleyId, int isAllSelect) {
-        Map<String, String> gouStatus = ApiModel.gouStatus(currentShootList, shootTrolleyId, String.valueOf(isAllSelect));
+    public void uploadCheckStatus(String shoppingTrolleyId, String commodityId, int isCheck) {
+        Map<String, String> gouStatus = ApiModel.gouStatus(shoppingTrolleyId, commodityId, String.valueOf(isCheck));
         new OkHttps().put("shoppingTrolley/updateCommodityIsCheck", gouStatus, new OkHttps.OnNetCallBack() {
             @Override
             public void succeed(String response) {
@@ -718,16 +718,16 @@ public class ShoppingCarActivity3 extends BaseActivity implements ShoppingCarAda
      * so a confirmation dialog deletes the row instead of sending 0.
      */
     @Override
-    public void onShoppingDeleteItemClick(ShoppingBean.DataBean.ShoppingTrolleyListBean shoopingtrolleyList, final int position, View v, ShoppingCarAdapter.OnNumberValueCallback onValueCallback) {
-        String isRetail = shoopingtrolleyList.getIsRetail();
-        int amount = shoopingtrolleyList.getCommodityNumber() - ("1".equals(isRetail) ? shoopingtrolleyList.getMediumPackage() : shoopingtrolleyList.getModCount());
+    public void onShoppingDeleteItemClick(ShoppingBean.DataBean.ShoppingTrolleyListBean shoppingTrolleyListBean, final int position, View v, ShoppingCarAdapter.OnNumberValueCallback onValueCallback) {
+        String isRetail = shoppingTrolleyListBean.getIsRetail();
+        int amount = shoppingTrolleyListBean.getCommodityNumber() - ("1".equals(isRetail) ? shoppingTrolleyListBean.getMediumPackage() : shoppingTrolleyListBean.getModCount());
         if (amount > 0) {
-            updateNumber(shoopingtrolleyList, amount, position,null, onValueCallback);
+            updateNumber(shoppingTrolleyListBean, amount, position,null, onValueCallback);
         } else {
             DialogUtils.showChoiceDialog(ShoppingCarActivity3.this, "确定删除该药品？", new DialogUtils.OnChoice() {
                 @Override
                 public void onChoice() {
-                    deleteShoppingCar(shoopingtrolleyList.getShoppingTrolleyId(), position);
+                    deleteShoppingCar(shoppingTrolleyListBean.getShoppingTrolleyId(), position);
                 }
 
                 @Override
@@ -789,9 +789,9 @@ public class ShoppingCarActivity3 extends BaseActivity implements ShoppingCarAda
         new OkHttps().put("shoppingTrolley/list", map, new OkHttps.OnNetCallBack() {
             @Override
             public void succeed(String response) {
-                ShoppingBean shootTrolleyList = new Gson().fromJson(response, ShoppingBean.class);
-                if (shootTrolleyList.getData() != null) {
-                    if (shootTrolleyList.getData().getShoppingTrolleyList() != null && shootTrolleyList.getData().getShoppingTrolleyList().size() > 0) {
+                ShoppingBean shoppingBean = new Gson().fromJson(response, ShoppingBean.class);
+                if (shoppingBean.getData() != null) {
+                    if (shoppingBean.getData().getShoppingTrolleyList() != null && shoppingBean.getData().getShoppingTrolleyList().size() > 0) {
                         shoppingAllTrolleyList.remove(positon);
                         searchResultAdapter.notifyDataSetChanged();
                     } else {
@@ -821,15 +821,15 @@ public class ShoppingCarActivity3 extends BaseActivity implements ShoppingCarAda
     }
 
     @Override
-    public void onShoppingAddItemClick(ShoppingBean.DataBean.ShoppingTrolleyListBean shoopingtrolleyList, final int position, View v, ShoppingCarAdapter.OnNumberValueCallback onValueCallback) {
-        String isRetail = shoopingtrolleyList.getIsRetail();
-        updateNumber(shoopingtrolleyList, shoopingtrolleyList.getCommodityNumber() + ("1".equals(isRetail) ? shoopingtrolleyList.getMediumPackage() : shoopingtrolleyList.getModCount()),
+    public void onShoppingAddItemClick(ShoppingBean.DataBean.ShoppingTrolleyListBean shoppingTrolleyListBean, final int position, View v, ShoppingCarAdapter.OnNumberValueCallback onValueCallback) {
+        String isRetail = shoppingTrolleyListBean.getIsRetail();
+        updateNumber(shoppingTrolleyListBean, shoppingTrolleyListBean.getCommodityNumber() + ("1".equals(isRetail) ? shoppingTrolleyListBean.getMediumPackage() : shoppingTrolleyListBean.getModCount()),
                 position, v, onValueCallback);
     }
 
     @Override
-    public void onShoppingLongItemClick(ShoppingBean.DataBean.ShoppingTrolleyListBean shoopingtrolleyList, int position) {
-        deleteShoppingCar(shoopingtrolleyList.getShoppingTrolleyId(), position);
+    public void onShoppingLongItemClick(ShoppingBean.DataBean.ShoppingTrolleyListBean shoppingTrolleyListBean, int position) {
+        deleteShoppingCar(shoppingTrolleyListBean.getShoppingTrolleyId(), position);
     }
 
 
