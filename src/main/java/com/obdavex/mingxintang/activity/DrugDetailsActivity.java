@@ -888,7 +888,7 @@ public class DrugDetailsActivity extends BaseActivity implements OtherDrugAdapte
                             changeShoppingCartNum.showDialog(DrugDetailsActivity.this);
                             changeShoppingCartNum.setChangeShoppingCartNumListener(new ChangeShoppingCartNum.ChangeShoppingCartNumListener() {
                                 @Override
-                                public void changeNum(String num, String cartID) {
+                                public void changeNum(String num, String commodityId) {
                                     drugnumber.getText().toString().trim();
                                     //动画
                                     startAnim(v);

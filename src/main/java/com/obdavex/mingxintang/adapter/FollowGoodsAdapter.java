@@ -221,8 +221,8 @@ public class FollowGoodsAdapter extends BaseAdapter<FollowGoodsBean.DataBean.Row
                 changeShoppingCartNum.showDialog((Activity) context);
                 changeShoppingCartNum.setChangeShoppingCartNumListener(new ChangeShoppingCartNum.ChangeShoppingCartNumListener() {
                     @Override
-                    public void changeNum(String pnum, String cardId) {
-                        // Only pnum is forwarded. cardId is not used here.
+                    public void changeNum(String pnum, String commodityId) {
+                        // Only pnum is forwarded. commodityId is not used here.
                         clickListener.onTextChanged(item, position, pnum);
                     }
                 });

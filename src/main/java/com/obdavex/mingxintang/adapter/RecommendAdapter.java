@@ -116,10 +116,10 @@ public class RecommendAdapter extends BaseAdapter<RecommendGoodsBean.DataBean.Ro
                 ChangeShoppingCartNum changeShoppingCartNum=new ChangeShoppingCartNum(itemBean);
                 changeShoppingCartNum.showDialog((Activity)context);
                 // The listener is attached after showDialog. The entered value s reaches the host
-                // through onTextChanged, and shoppingCartId is not used.
+                // through onTextChanged, and commodityId is not used.
                 changeShoppingCartNum.setChangeShoppingCartNumListener(new ChangeShoppingCartNum.ChangeShoppingCartNumListener() {
                     @Override
-                    public void changeNum(String s, String shoppingCartId) {
+                    public void changeNum(String s, String commodityId) {
                         onItemClickListner.onTextChanged(item,position, s);
 
                     }
@@ -147,7 +147,7 @@ public class RecommendAdapter extends BaseAdapter<RecommendGoodsBean.DataBean.Ro
                     changeShoppingCartNum.showDialog((Activity)context);
                     changeShoppingCartNum.setChangeShoppingCartNumListener(new ChangeShoppingCartNum.ChangeShoppingCartNumListener() {
                         @Override
-                        public void changeNum(String s, String shoppingCartId) {
+                        public void changeNum(String s, String commodityId) {
                             onItemClickListner.onTextChanged(item,position, s);
                         }
                     });
@@ -173,7 +173,7 @@ public class RecommendAdapter extends BaseAdapter<RecommendGoodsBean.DataBean.Ro
                 changeShoppingCartNum.showDialog((Activity)context);
                 changeShoppingCartNum.setChangeShoppingCartNumListener(new ChangeShoppingCartNum.ChangeShoppingCartNumListener() {
                     @Override
-                    public void changeNum(String s, String shoppingCartId) {
+                    public void changeNum(String s, String commodityId) {
                         onItemClickListner.onTextChanged(item,position, s);
                     }
                 });

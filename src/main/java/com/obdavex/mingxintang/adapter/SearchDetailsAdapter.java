@@ -244,16 +244,15 @@ public class SearchDetailsAdapter extends BaseAdapter<SearchDetailsBean.RowsBean
                         "" + item.getActivityType() //活动
                 );
 
-                ChangeShoppingCartNum num = new ChangeShoppingCartNum(bean);
+                ChangeShoppingCartNum changeShoppingCartNum = new ChangeShoppingCartNum(bean);
                 // context is cast to Activity, so this adapter must be built with an Activity
                 // context when the count can be tapped.
-                num.showDialog((Activity) context);
-                num.setChangeShoppingCartNumListener(new ChangeShoppingCartNum.ChangeShoppingCartNumListener() {
+                changeShoppingCartNum.showDialog((Activity) context);
+                changeShoppingCartNum.setChangeShoppingCartNumListener(new ChangeShoppingCartNum.ChangeShoppingCartNumListener() {
                     @Override
-                    public void changeNum(String ID, String num) {
-                        // The ID from the dialog goes in the listener's first argument, which is
-                        // declared as num.
-                        onItemClickListner.onChangeClick(ID, item, position);
+                    public void changeNum(String num, String commodityId) {
+                        // Only the typed quantity is forwarded; commodityId is not used here.
+                        onItemClickListner.onChangeClick(num, item, position);
                     }
                 });
             }
