@@ -34,7 +34,7 @@ import java.util.Map;
  * Lists the certificates required for the chosen customer type. The "state" extra decides which
  * header is shown and whether the type can be changed.
  */
-public class NoQualificationActivity extends TitleBarActivity implements CertificateAdapter.OnGotoOrderDetailsListener {
+public class NoQualificationActivity extends TitleBarActivity implements CertificateAdapter.OnCertificateClickListener {
 
     RelativeLayout relativeLayout;
     ImageView img_more;
@@ -300,7 +300,7 @@ public class NoQualificationActivity extends TitleBarActivity implements Certifi
         certificateAdapter = new CertificateAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         certificateAdapter.setData(list);
-        certificateAdapter.setOnGotoOrderDetailsListener(this);
+        certificateAdapter.setOnCertificateClickListener(this);
         recyclerView.setAdapter(certificateAdapter);
     }
 
@@ -356,20 +356,19 @@ public class NoQualificationActivity extends TitleBarActivity implements Certifi
     }
 
     /**
-     * Forwards the tapped certificate's fields to UploadActivity. Several extra keys differ from
-     * the parameter names, e.g. certificateId goes under "certificateTypeId" and postName under
-     * "certificateAddress". Request code 1000 ties the return to onActivityResult.
+     * Forwards the tapped certificate's fields to UploadActivity. Request code 1000 ties the
+     * return to onActivityResult.
      */
     @Override
-    public void onGotoOrderDetails(String certificateUrl, String certificateUrlThumbnail, String certificateNum, String effectiveDateStart, String effectiveDateEnd, String validityType, String certificateId, int certificateNumStatus, int certificateEffectiveStatus, int foreverStatus, String certificateNumLabel, String certificateUrLabel, String invoiceCertificate, int isAddress, String postName, String postAddress, String telephone, String bankPassBook, String accountOpening, String delivery) {
-        startActivityForResult(new Intent(this, UploadActivity.class).putExtra("name", certificateUrl).putExtra("img", certificateUrlThumbnail)
-                .putExtra("code", certificateNum).putExtra("start", effectiveDateStart).putExtra("end", effectiveDateEnd).putExtra("validityType", validityType)
-                .putExtra("certificateTypeId", certificateId).putExtra("customerTypeId", CustomerTypeId)
+    public void onCertificateClick(String certificateName, String img, String certificateCode, String effectiveDateStart, String effectiveDateEnd, String validityType, String certificateTypeId, int certificateNumStatus, int certificateEffectiveStatus, int foreverStatus, String inputLable, String dateLable, String invoiceCertificate, int addressStatus, String certificateAddress, String invoiceAddress, String invoicePhone, String invoiceBank, String invoiceAccount, String isRequired) {
+        startActivityForResult(new Intent(this, UploadActivity.class).putExtra("name", certificateName).putExtra("img", img)
+                .putExtra("code", certificateCode).putExtra("start", effectiveDateStart).putExtra("end", effectiveDateEnd).putExtra("validityType", validityType)
+                .putExtra("certificateTypeId", certificateTypeId).putExtra("customerTypeId", CustomerTypeId)
                 .putExtra("certificateNumStatus", certificateNumStatus).putExtra("certificateEffectiveStatus", certificateEffectiveStatus).putExtra("foreverEffectiveStatus", foreverStatus)
-                .putExtra("inputLable", certificateNumLabel).putExtra("dateLable", certificateUrLabel).putExtra("invoiceCertificate", invoiceCertificate)
-                .putExtra("addressStatus", isAddress).putExtra("certificateAddress", postName).putExtra("invoiceAddress", postAddress)
-                .putExtra("invoicePhone", telephone).putExtra("invoiceBank", bankPassBook).putExtra("invoiceAccount", accountOpening)
-                .putExtra("isRequired", delivery), 1000);
+                .putExtra("inputLable", inputLable).putExtra("dateLable", dateLable).putExtra("invoiceCertificate", invoiceCertificate)
+                .putExtra("addressStatus", addressStatus).putExtra("certificateAddress", certificateAddress).putExtra("invoiceAddress", invoiceAddress)
+                .putExtra("invoicePhone", invoicePhone).putExtra("invoiceBank", invoiceBank).putExtra("invoiceAccount", invoiceAccount)
+                .putExtra("isRequired", isRequired), 1000);
 
     }
 

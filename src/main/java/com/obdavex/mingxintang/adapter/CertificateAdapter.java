@@ -20,7 +20,7 @@ public class CertificateAdapter extends RecyclerView.Adapter<CertificateAdapter.
 
     private final Context context;
     private List<CertificateBean.DataBean> data;
-    private OnGotoOrderDetailsListener onGotoOrderDetailsListener;
+    private OnCertificateClickListener onCertificateClickListener;
 
     public CertificateAdapter(Context context) {
         this.context = context;
@@ -30,8 +30,8 @@ public class CertificateAdapter extends RecyclerView.Adapter<CertificateAdapter.
         this.data = data;
     }
 
-    public void setOnGotoOrderDetailsListener(OnGotoOrderDetailsListener onGotoOrderDetailsListener) {
-        this.onGotoOrderDetailsListener = onGotoOrderDetailsListener;
+    public void setOnCertificateClickListener(OnCertificateClickListener onCertificateClickListener) {
+        this.onCertificateClickListener = onCertificateClickListener;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class CertificateAdapter extends RecyclerView.Adapter<CertificateAdapter.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onGotoOrderDetailsListener.onGotoOrderDetails(item.getCertificateName(), item.getImg(), item.getCertificateCode(),
+                onCertificateClickListener.onCertificateClick(item.getCertificateName(), item.getImg(), item.getCertificateCode(),
                         item.getValidityStart(), item.getValidityEnd(), "" + item.getValidityType(), item.getCertificateTypeId(),
                         item.getCertificateNumStatus(), item.getCertificateEffectiveStatus(), item.getForeverEffectiveStatus(),
                         item.getInputLable(), item.getDateLable(), item.getInvoiceCertificate(), item.getAddressStatus(),
@@ -73,11 +73,11 @@ public class CertificateAdapter extends RecyclerView.Adapter<CertificateAdapter.
         }
     }
 
-    public interface OnGotoOrderDetailsListener {
-        void onGotoOrderDetails(String certificateUrl, String certificateUrlThumbnail, String certificateNum, String effectiveDateStart,
-                                String effectiveDateEnd, String validityType, String certificateId, int certificateNumStatus,
-                                int certificateEffectiveStatus, int foreverStatus, String certificateNumLabel, String certificateUrLabel,
-                                String invoiceCertificate, int isAddress, String postName, String postAddress, String telephone,
-                                String bankPassBook, String accountOpening, String delivery);
+    public interface OnCertificateClickListener {
+        void onCertificateClick(String certificateName, String img, String certificateCode, String effectiveDateStart,
+                                String effectiveDateEnd, String validityType, String certificateTypeId, int certificateNumStatus,
+                                int certificateEffectiveStatus, int foreverStatus, String inputLable, String dateLable,
+                                String invoiceCertificate, int addressStatus, String certificateAddress, String invoiceAddress, String invoicePhone,
+                                String invoiceBank, String invoiceAccount, String isRequired);
     }
 }
