@@ -36,7 +36,7 @@ public class SeachDialog {
     private CharacterParser characterParser;
     private List<SortModel> SourceDateList;
     private SortAdapter adapter;
-    private Map<String, String> callRecords;
+    private Map<String, String> manufacturerNames;
     private List<String> showList = new ArrayList();
     private ListView listView;
 
@@ -161,14 +161,14 @@ public class SeachDialog {
     /**
      * 为ListView填充数据
      */
-    private List<SortModel> filledData(String[] date) {
+    private List<SortModel> filledData(String[] names) {
         List<SortModel> mSortList = new ArrayList<SortModel>();
 
-        for (int i = 0; i < date.length; i++) {
+        for (int i = 0; i < names.length; i++) {
             SortModel sortModel = new SortModel();
-            sortModel.setName(date[i]);
+            sortModel.setName(names[i]);
             //汉字转换成拼音
-            String pinyin = characterParser.getSelling(date[i]);
+            String pinyin = characterParser.getSelling(names[i]);
             // substring(0, 1) throws on an empty pinyin string, so every name must yield at least
             // one character.
             String sortString = pinyin.substring(0, 1).toUpperCase();
@@ -203,7 +203,7 @@ public class SeachDialog {
         @Override
         protected Integer doInBackground(Integer... params) {
             // Runs on the worker thread and only reads manufacturer.
-            callRecords = getData();
+            manufacturerNames = getData();
             return 1;
         }
 
@@ -213,11 +213,11 @@ public class SeachDialog {
             // doInBackground always returns 1, so this branch always runs.
             if (integer == 1) {
                 List<String> titles = new ArrayList();
-                for (String s : callRecords.keySet()) {
+                for (String s : manufacturerNames.keySet()) {
                     titles.add(s);
                 }
-                String[] date = titles.toArray(new String[0]);
-                SourceDateList = filledData(date);
+                String[] names = titles.toArray(new String[0]);
+                SourceDateList = filledData(names);
                 // 根据a-z进行排序源数据
                 Collections.sort(SourceDateList, pinyinComparator);
                 adapter = new SortAdapter(context, SourceDateList);
