@@ -27,13 +27,13 @@ public class ActivityMessageActivity extends TitleBarActivity {
 
     private void init() {
         setTitle("活动消息");
-        OperatorGroup constition5 = OperatorGroup.clause(OperatorGroup.clause().and(MessageMode_Table.type.eq("activity")));
+        OperatorGroup conditionGroup = OperatorGroup.clause(OperatorGroup.clause().and(MessageMode_Table.type.eq("activity")));
         msgModel = SQLite.select().from(MessageMode.class)
-                .where(constition5).queryList();
+                .where(conditionGroup).queryList();
         // 标记为已读
         SQLite.update(MessageMode.class)
                 .set(MessageMode_Table.state.eq("1"))
-                .where(constition5).execute();
+                .where(conditionGroup).execute();
         initList();
     }
 

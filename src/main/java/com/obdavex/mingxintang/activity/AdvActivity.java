@@ -118,8 +118,8 @@ public class AdvActivity extends BaseActivity implements View.OnClickListener {
         ad_time_tv.setVisibility(View.VISIBLE);
         //显示广告
         WeakReference<ImageView> scaleBgIvFit = new WeakReference<>(ad_iv);
-        ImageView imagesss = scaleBgIvFit.get();
-        if (imagesss != null) {
+        ImageView adImage = scaleBgIvFit.get();
+        if (adImage != null) {
             Glide.with(this)
                     .load(adverBean.getData().getPicUrl())
                     .listener(new RequestListener<Drawable>() {
@@ -151,7 +151,7 @@ public class AdvActivity extends BaseActivity implements View.OnClickListener {
                             return false;
                         }
                     })
-                    .into(imagesss);
+                    .into(adImage);
         }
     }
 

@@ -370,9 +370,9 @@ public class FollowGoodsActivity extends TitleBarActivity implements FollowGoods
         int num = Integer.parseInt(newNumber);
         // Retail items keep the typed count, since every number is a multiple of 1; others are
         // rounded down to a multiple of modCount.
-        int hope = "1".equals(flag) ? getMaxCommonMultipleNumber(num, 1) : getMaxCommonMultipleNumber(num,
+        int number = "1".equals(flag) ? getMaxCommonMultipleNumber(num, 1) : getMaxCommonMultipleNumber(num,
                 bean.getModCount());
-        updateNumber(bean, hope, position, null);
+        updateNumber(bean, number, position, null);
     }
 
     /**

@@ -260,9 +260,9 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsBa
         // and the refund details screen.
         linkPhone = UserManager.getUser().getCustomer().getPartnerPhone();
         orderTime.setText(data.getOrderHistoryTime());
-        String gonsMoney = data.getCarriagePrice();
-        yunfei.setText(gonsMoney);//设置运费
-        yunfeiAll.setText(gonsMoney);//设置商品总运费
+        String carriagePrice = data.getCarriagePrice();
+        yunfei.setText(carriagePrice);//设置运费
+        yunfeiAll.setText(carriagePrice);//设置商品总运费
         String isAllBack = data.getIsAllBack();
 
         // Whole-order return ("2") takes priority over the order status. None of the status
