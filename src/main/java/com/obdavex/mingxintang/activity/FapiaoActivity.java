@@ -506,8 +506,8 @@ public class FapiaoActivity extends TitleBarActivity implements View.OnClickList
         switch (requestCode) {
             // Only these request codes are handed to TakePictureManager. All other codes are
             // ignored here.
-            case 101:
-            case 102:
+            case TakePictureManager.CAMERA:
+            case TakePictureManager.ALBUM:
             case 103:
                 if (takePictureManager != null)
                     takePictureManager.attachToActivityForResult(requestCode, resultCode, data);

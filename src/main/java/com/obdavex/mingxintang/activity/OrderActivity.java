@@ -231,7 +231,7 @@ public class OrderActivity extends TitleBarActivity implements OrderFragment.OnL
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // request codes used by TakePictureManager
-        if ((requestCode == 101 || requestCode == 102 || requestCode == 103) && takePictureManager != null) {
+        if ((requestCode == TakePictureManager.CAMERA || requestCode == TakePictureManager.ALBUM || requestCode == 103) && takePictureManager != null) {
             takePictureManager.attachToActivityForResult(requestCode, resultCode, intent);
         }
     }

@@ -969,7 +969,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsBa
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 拍照、相册选图和裁剪的返回结果
-        if ((requestCode == 101 || requestCode == 102 ||
+        if ((requestCode == TakePictureManager.CAMERA || requestCode == TakePictureManager.ALBUM ||
                 requestCode == 103) && takePictureManager != null) {
 
             // Results with request codes 101 to 103 are passed to the same manager that started

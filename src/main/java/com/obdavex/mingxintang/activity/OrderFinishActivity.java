@@ -867,9 +867,9 @@ public class OrderFinishActivity extends TitleBarActivity implements PayAdapter.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == GOTOCOMMITORDER && resultCode == 291) {
+        if (requestCode == GOTOCOMMITORDER && resultCode == CommitOrderActivity.COMMITORDERFINISH) {
             finish();
-        } else if (requestCode == GOTOFAPIAO && resultCode == 294) {
+        } else if (requestCode == GOTOFAPIAO && resultCode == FapiaoActivity.FAPIAOFINISH) {
             fid = data.getStringExtra("fileid");
             String fileindex = data.getStringExtra("fileindex");
             if ("1".equals(fileindex)) {

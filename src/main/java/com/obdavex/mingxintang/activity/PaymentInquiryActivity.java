@@ -269,7 +269,7 @@ public class PaymentInquiryActivity extends TitleBarActivity implements SearchRe
         super.onActivityResult(requestCode, resultCode, data);
         // Both extras are read without null checks, so a 293 result must carry starttime and
         // endtime.
-        if (requestCode == GOTOFILTERTIMECODE && resultCode == 293) {//时间选择器返回结果
+        if (requestCode == GOTOFILTERTIMECODE && resultCode == FilterTimeActivity.TIMECODE) {//时间选择器返回结果
 
             String start = data.getStringExtra("starttime");
             String end = data.getStringExtra("endtime");

@@ -76,7 +76,7 @@ public class PrePayActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // Result code 291 tells the caller the user left through the back button.
-                setResult(291);
+                setResult(CommitOrderActivity.COMMITORDERFINISH);
                 finish();
             }
         });

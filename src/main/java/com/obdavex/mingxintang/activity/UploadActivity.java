@@ -691,7 +691,7 @@ public class UploadActivity extends TitleBarActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 拍照、裁剪、相册的请求码
-        if ((requestCode == 101 || requestCode == 102 || requestCode == 103) && takePictureManager != null) {
+        if ((requestCode == TakePictureManager.CAMERA || requestCode == TakePictureManager.ALBUM || requestCode == 103) && takePictureManager != null) {
             takePictureManager.attachToActivityForResult(requestCode, resultCode, data);
         }
     }

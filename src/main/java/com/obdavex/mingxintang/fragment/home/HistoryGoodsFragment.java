@@ -265,7 +265,7 @@ public class HistoryGoodsFragment extends BaseFragment implements HistoryGoodsAd
             // 293 applies a custom range and reloads from page 1. 292 only stores the preset
             // segment and clears the range, without changing type or reloading. 294 resets the
             // filter and reloads the plain history from page 1. For 292 and 293, data must not be null.
-            if (resultCode == 293) {
+            if (resultCode == FilterTimeActivity.TIMECODE) {
                 startTime = data.getStringExtra("starttime");
                 endTime = data.getStringExtra("endtime");
                 riliText.setText(startTime + "至" + endTime);
@@ -273,13 +273,13 @@ public class HistoryGoodsFragment extends BaseFragment implements HistoryGoodsAd
                 type = "2";
                 page = 1;
                 historyBuy();
-            } else if (resultCode == 292) {
+            } else if (resultCode == FilterTimeActivity.TYPECODE) {
                 dateSegmentType = data.getStringExtra("timetype");
                 // "1" shows today and "7" shows the last 7 days. Any other value shows this month.
                 riliText.setText("1".equals(dateSegmentType) ? "今日" : "7".equals(dateSegmentType) ? "近7日" : "本月");
                 startTime = "";
                 endTime = "";
-            } else if (resultCode == 294) {
+            } else if (resultCode == FilterTimeActivity.ALLCODE) {
                 startTime = "";
                 endTime = "";
                 dateSegmentType = "";
