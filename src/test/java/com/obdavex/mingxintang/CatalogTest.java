@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-/** Helpers for the catalogue, search, follow, coupon and flash-sale job tests. */
+/** Helpers for the catalogue, search, follow, coupon and flash-sale tests. */
 public abstract class CatalogTest extends AppTest {
 
     /** The launcher screen, consent given, logged in as customer 1001, through the advert: the main screen, its home page built. */

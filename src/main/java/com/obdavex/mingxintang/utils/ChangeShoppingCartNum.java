@@ -229,8 +229,7 @@ public class ChangeShoppingCartNum {
         }
         double price = Double.valueOf(price1);
         double total = i * price;
-        String s = decimalFormat.format(total);
-        return s;
+        return decimalFormat.format(total);
     }
 
     /**

@@ -32,7 +32,7 @@ import java.nio.file.Files;
 import java.util.Base64;
 import java.util.List;
 
-/** Helpers for the order job tests: customer 13800000001 and its seed orders 8001-8006. */
+/** Helpers for the order tests: customer 13800000001 and its seed orders 8001-8006. */
 public abstract class OrderTestBase extends AppTest {
 
     protected static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGP4DwABAQEAsTj2FAAAAABJRU5ErkJggg==");
