@@ -80,7 +80,6 @@ public class CommitOrderActivity extends TitleBarActivity {
 
     @Override
     protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
         handler.removeCallbacksAndMessages(null);
         if (countDownTimer != null) {
             countDownTimer.cancel();

@@ -75,7 +75,6 @@ public class MessageActivity extends TitleBarActivity {
     private String mOrderNoticeId;
     private String mActNoticeId;
     private String mSysNoticeId;
-    private boolean mDestroyed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -209,7 +208,7 @@ public class MessageActivity extends TitleBarActivity {
                         EaseSPUtils.saveString(MessageActivity.this, "MESSAGE", userIdManage, name);
                     }
                 }
-                if (mDestroyed) {
+                if (isDestroyed()) {
                     return;
                 }
                 Bundle bundle = new Bundle();
@@ -243,13 +242,6 @@ public class MessageActivity extends TitleBarActivity {
     @Override
     protected void onPause() {
         super.onPause();
-    }
-
-    @Override
-    protected void onDestroy() {
-        mDestroyed = true;
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
     }
 
     private void initListener() {

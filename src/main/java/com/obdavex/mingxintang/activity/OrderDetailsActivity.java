@@ -983,7 +983,6 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsBa
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
