@@ -40,6 +40,16 @@ public class PointsTest extends AppTest {
         click(order, R.id.bt_exchange);
     }
 
+    private void pickFirstAddress(ScoreOrderActivity order) {
+        click(order, R.id.ll_address);
+        Intent pick = shadowOf(order).getNextStartedActivityForResult().intent;
+        CheckAddressActivity addresses = Robolectric.buildActivity(CheckAddressActivity.class, pick).setup().get();
+        waitFor("addresses", () -> ((RecyclerView) addresses.findViewById(R.id.rv_data)).getChildCount() == 2);
+        ((RecyclerView) addresses.findViewById(R.id.rv_data)).getChildAt(0).performClick();
+        waitFor("picked", addresses::isFinishing);
+        shadowOf(order).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+    }
+
     @Test
     public void pointsHistoryThenAGiftExchangedToAChosenAddress() throws Exception {
         loginAs("13800000001", "abc12345");
@@ -67,13 +77,7 @@ public class PointsTest extends AppTest {
 
         exchange(order, "1");
         assertEquals("请选择收货地址", toast());
-        click(order, R.id.ll_address);
-        Intent pick = shadowOf(order).getNextStartedActivityForResult().intent;
-        CheckAddressActivity addresses = Robolectric.buildActivity(CheckAddressActivity.class, pick).setup().get();
-        waitFor("addresses", () -> ((RecyclerView) addresses.findViewById(R.id.rv_data)).getChildCount() == 2);
-        ((RecyclerView) addresses.findViewById(R.id.rv_data)).getChildAt(0).performClick();
-        waitFor("picked", addresses::isFinishing);
-        shadowOf(order).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        pickFirstAddress(order);
         assertEquals("李店长 13800000001\n湖北省武汉市江岸区解放大道1号", text(order, R.id.tv_address));
 
         exchange(order, "");
@@ -99,13 +103,7 @@ public class PointsTest extends AppTest {
         ((RecyclerView) gifts.findViewById(R.id.rv_main)).getChildAt(0).findViewById(R.id.tv_convert).performClick();
         ScoreOrderActivity order = next(gifts, ScoreOrderActivity.class);
         assertEquals("医用口罩(10只)", text(order, R.id.tv_name));
-        click(order, R.id.ll_address);
-        Intent pick = shadowOf(order).getNextStartedActivityForResult().intent;
-        CheckAddressActivity addresses = Robolectric.buildActivity(CheckAddressActivity.class, pick).setup().get();
-        waitFor("addresses", () -> ((RecyclerView) addresses.findViewById(R.id.rv_data)).getChildCount() == 2);
-        ((RecyclerView) addresses.findViewById(R.id.rv_data)).getChildAt(0).performClick();
-        waitFor("picked", addresses::isFinishing);
-        shadowOf(order).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        pickFirstAddress(order);
 
         exchange(order, "1");
         click(order, R.id.bt_exchange);
