@@ -298,6 +298,7 @@ class CatalogApi {
         Map<String, int[]> m = new LinkedHashMap<>();
         boolean orders = s.db.has("orders");
         String from = c.get("beginTime").replace('/', '-'), to = c.get("endTime").replace('/', '-');
+        if (c.num("dayNum", 0) > 0) from = LocalDate.now().minusDays(c.num("dayNum", 0) - 1).toString();
         for (JsonObject o : objs(s.db, orders ? "orders" : "boughtHistory")) {
             String day = (str(o, "orderTime") + str(o, "createTime") + "          ").substring(0, 10);
             if (orders && (!c.customerId().equals(str(o, "customerId")) || num(o, "orderStatus") >= 10)

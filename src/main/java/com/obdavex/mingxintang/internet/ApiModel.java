@@ -521,14 +521,16 @@ public class ApiModel {
      * @param type
      * @param beginTime
      * @param endTime
+     * @param dayNum    preset segment in days (1, 7, 30), "" for none
      * @param page
      * @return
      */
-    public static Map<String, String> historyBuy(String type, String beginTime, String endTime, int page) {
+    public static Map<String, String> historyBuy(String type, String beginTime, String endTime, String dayNum, int page) {
         Map<String, String> stringStringMap = new HashMap<>();
         stringStringMap.put("type", type);
         stringStringMap.put("beginTime", beginTime);
         stringStringMap.put("endTime", endTime);
+        stringStringMap.put("dayNum", dayNum);
         // No "limit" is sent here, so the page size is left to the server.
         stringStringMap.put("page", page + "");
         return stringStringMap;

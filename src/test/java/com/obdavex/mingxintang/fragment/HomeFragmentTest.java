@@ -117,6 +117,11 @@ public class HomeFragmentTest extends CatalogTest {
         order.addProperty("orderTime", "2025-07-10 10:00:00");
         order.add("orderCommodityList", lines);
         server.list("orders").add(order);
+        com.google.gson.JsonObject today = order.deepCopy();
+        today.addProperty("orderTime", java.time.LocalDate.now() + " 10:00:00");
+        today.add("orderCommodityList", new com.google.gson.JsonArray());
+        today.getAsJsonArray("orderCommodityList").add(lines.get(4));
+        server.list("orders").add(today);
         MainActivity main = start();
         ((TabLayout) main.findViewById(R.id.home_tab_btn)).getTabAt(1).select();
         RecyclerView list = main.findViewById(R.id.history_goods_rv);
@@ -126,6 +131,10 @@ public class HomeFragmentTest extends CatalogTest {
         Intent filter = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).receiveResult(filter, 293, new Intent().putExtra("starttime", "2025/06/01").putExtra("endtime", "2025/06/30"));
         waitFor("june", () -> text(main, R.id.history_tv_num).equals("4") && count(list) == 4);
+        click(main, R.id.history_goods_ll_month);
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, 292, new Intent().putExtra("timetype", "1"));
+        waitFor("today", () -> text(main, R.id.history_tv_num).equals("1") && count(list) == 1);
+        assertEquals("今日", text(main, R.id.riliText));
     }
 
     @Test

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Purchase history list with paging and a time filter. type "1" loads the plain history and "2"
- * loads the range from startTime to endTime.
+ * loads the range from startTime to endTime, or the preset segment of the last days.
  */
 public class HistoryGoodsFragment extends BaseFragment implements HistoryGoodsAdapter.OnItemClickListner, BaseAdapter.OnLoadMoreListener {
     LinearLayout historyGoodsLlMonth;
@@ -77,7 +77,7 @@ public class HistoryGoodsFragment extends BaseFragment implements HistoryGoodsAd
     }
 
     private void historyBuy() {
-        Map<String, String> mapModel = ApiModel.historyBuy(type, startTime, endTime, page);
+        Map<String, String> mapModel = ApiModel.historyBuy(type, startTime, endTime, dateSegmentType, page);
         new OkHttps().put("commodity/historyBuy", mapModel, new OkHttps.OnNetCallBack() {
             @Override
             public void succeed(String body) {
@@ -262,9 +262,9 @@ public class HistoryGoodsFragment extends BaseFragment implements HistoryGoodsAd
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == GOTOFILTERTIMECODE) {
-            // 293 applies a custom range and reloads from page 1. 292 only stores the preset
-            // segment and clears the range, without changing type or reloading. 294 resets the
-            // filter and reloads the plain history from page 1. For 292 and 293, data must not be null.
+            // 293 applies a custom range and 292 a preset segment in its place; both reload from
+            // page 1. 294 resets the filter and reloads the plain history from page 1. For 292 and
+            // 293, data must not be null.
             if (resultCode == FilterTimeActivity.TIMECODE) {
                 startTime = data.getStringExtra("starttime");
                 endTime = data.getStringExtra("endtime");
@@ -279,6 +279,9 @@ public class HistoryGoodsFragment extends BaseFragment implements HistoryGoodsAd
                 riliText.setText("1".equals(dateSegmentType) ? "今日" : "7".equals(dateSegmentType) ? "近7日" : "本月");
                 startTime = "";
                 endTime = "";
+                type = "2";
+                page = 1;
+                historyBuy();
             } else if (resultCode == FilterTimeActivity.ALLCODE) {
                 startTime = "";
                 endTime = "";
