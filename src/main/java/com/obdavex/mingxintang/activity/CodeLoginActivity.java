@@ -16,6 +16,7 @@ import com.obdavex.mingxintang.R;
 import com.obdavex.mingxintang.bean.LoginUserBean;
 import com.obdavex.mingxintang.internet.ApiModel;
 import com.obdavex.mingxintang.internet.OkHttps;
+import com.obdavex.mingxintang.utils.AppUtils;
 import com.obdavex.mingxintang.utils.CodeTimerUtils;
 import com.obdavex.mingxintang.utils.DialogUtils;
 import com.obdavex.mingxintang.utils.SPUtils;
@@ -117,7 +118,7 @@ public class CodeLoginActivity extends TitleBarActivity {
 
                     @Override
                     public void error(String data) {
-
+                        AppUtils.toast(data);
                     }
 
                     @Override
@@ -159,7 +160,7 @@ public class CodeLoginActivity extends TitleBarActivity {
 
             @Override
             public void error(String data) {
-
+                AppUtils.toast(data);
             }
 
             @Override

@@ -73,6 +73,10 @@ public class LoginTest extends AppTest {
         type(code, R.id.codelogin_yanzm, "abcdef");
         click(code, R.id.codelogin_next_button);
         waitFor("refusal", () -> "验证码错误".equals(toast()));
+        System.setProperty("mingxintang.host", "http://127.0.0.1:1");
+        click(code, R.id.codelogin_next_button);
+        waitFor("no answer", () -> "服务器异常".equals(toast()));
+        System.setProperty("mingxintang.host", server.url());
         type(code, R.id.codelogin_yanzm, sent);
         click(code, R.id.codelogin_next_button);
         next(code, MainActivity.class);
