@@ -1002,7 +1002,8 @@ public class DrugDetailsActivity extends BaseActivity implements OtherDrugAdapte
         lingshoujiaText.setText("-");
         // Second pass, which sets the overlays and status text. It also covers statuses 12 and 13,
         // which the first pass does not handle. The add-button click handler is attached only for
-        // status "0".
+        // status "0" and cleared for the rest, as a tapped other product reuses the button.
+        enterShopping.setOnClickListener(null);
         if (UserManager.isLoggedIn()) {
             if (1 == UserManager.getUser().getCustomer().getAuditStatus()) {
                 String commodityStatus = data.getCommodityStatus();

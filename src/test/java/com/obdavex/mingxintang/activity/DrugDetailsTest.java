@@ -93,5 +93,11 @@ public class DrugDetailsTest extends CatalogTest {
         click(a, R.id.rl_guanzhu);
         waitFor("followed", () -> server.list("concerns").size() == 1);
         assertEquals("3002", server.list("concerns").get(0).getAsJsonObject().get("commodityId").getAsString());
+        server.find("products", "commodityId", "3001").addProperty("commodityStatus", "2");
+        row(others, 0).performClick();
+        waitFor("the first, sold out", () -> text(a, R.id.drugdetails_gongyingshang).equals("华信医药公司"));
+        click(a, R.id.drugdetails_entershopping);
+        Thread.sleep(500);
+        assertEquals(0, cart("3002"));
     }
 }
