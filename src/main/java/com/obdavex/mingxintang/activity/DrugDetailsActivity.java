@@ -602,9 +602,9 @@ public class DrugDetailsActivity extends BaseActivity implements OtherDrugAdapte
         lllingjuan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens only when the details carry at least one coupon, with the lists loaded
-                // afresh.
-                if (mData.getCouponList() != null && mData.getCouponList().size() != 0) {
+                // Opens only when the details have loaded and carry at least one coupon, with the
+                // lists loaded afresh.
+                if (mData != null && mData.getCouponList() != null && mData.getCouponList().size() != 0) {
                     getCommodityAllCoupon(commodityid);
                 }
             }

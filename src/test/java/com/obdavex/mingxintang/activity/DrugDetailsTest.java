@@ -66,6 +66,14 @@ public class DrugDetailsTest extends CatalogTest {
     }
 
     @Test
+    public void theCouponRowOfAProductThatFailedToLoadOpensNothing() throws Exception {
+        loginAs("13800000001", "abc12345");
+        DrugDetailsActivity a = open(DrugDetailsActivity.class, new Intent().putExtra("commodityid", "9999"));
+        waitFor("refusal", () -> "商品不存在".equals(toast()));
+        click(a, R.id.ll_lingjuan);
+    }
+
+    @Test
     public void addToCartAndChangeTheQuantityMoveTheBadge() throws Exception {
         DrugDetailsActivity a = details("3006");
         waitFor("badge", () -> text(a, R.id.drugdetails_number).equals("3"));
