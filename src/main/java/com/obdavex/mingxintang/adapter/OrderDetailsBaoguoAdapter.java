@@ -77,6 +77,7 @@ public class OrderDetailsBaoguoAdapter extends BaseAdapter<OrderDetailsBean.Data
         // never keeps the previous package's adapter. Its commodity clicks go up through this
         // adapter's listener, which must be set.
         OrderDetailsBaoGuoDetailsAdapter adapter = new OrderDetailsBaoGuoDetailsAdapter(context);
+        adapter.setData(item.getOrderCommodityList());
         adapter.setOnItemClickListner(new OrderDetailsBaoGuoDetailsAdapter.OnDetailsBaoguoItemClickListner() {
             @Override
             public void onGotoDrugDetails(String commodityId) {

@@ -461,6 +461,11 @@ public class OrderDetailsBean extends BaseBean {
 
             private String expressCompany;
             private String expressNo;
+            private List<OrderCommodityListBean> orderCommodityList;
+
+            public List<OrderCommodityListBean> getOrderCommodityList() {
+                return orderCommodityList;
+            }
 
             public String getExpressCompany() {
                 return expressCompany;
