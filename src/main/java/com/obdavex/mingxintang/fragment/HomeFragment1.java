@@ -417,9 +417,7 @@ public class HomeFragment1 extends BaseFragment implements HomeRecordAdapter.OnR
             startActivity(new Intent(getActivity(), WebActivity.class).putExtra("webview_url", bean.getAdInfo().getLinkAddress().getOutlink() + "&customerId=" + UserManager.getUser().getCustomer().getCustomerId())
                     .putExtra("webview_name", "专题页"));
         } else if ("2".equals(jumpPage)) {//商品详情
-            // Product detail here takes the first product of the floor's data, so the list must
-            // have at least one entry.
-            startActivity(new Intent(getActivity(), DrugDetailsActivity.class).putExtra("commodityid", bean.getData().get(0).getCommodityId()));
+            startActivity(new Intent(getActivity(), DrugDetailsActivity.class).putExtra("commodityid", bean.getAdInfo().getLinkAddress().getCommodityId()));
         } else if ("3".equals(jumpPage)) {//外部链接
             startActivity(new Intent(getActivity(), WebActivity.class).putExtra("webview_url", bean.getAdInfo().getLinkAddress().getOutlink()));
         }
