@@ -94,8 +94,8 @@ public class BaseActivity extends FragmentActivity {
 
     /**
      * isUpdate limits the prompt to once per activity instance, and it stays true even after the
-     * user cancels. Confirming opens the update dialog with no bean, an empty code and URL, and
-     * the close button shown.
+     * user cancels. Confirming opens the update dialog with the event's version, its code and
+     * download address, and the close button shown.
      */
     @Subscribe
     public void updateVerssion(VerssionEvent verssionEvent){
@@ -104,7 +104,7 @@ public class BaseActivity extends FragmentActivity {
            DialogUtils.showChoiceDialog(this, "是否更新至最新版?", new DialogUtils.OnChoice() {
                @Override
                public void onChoice() {
-                   showVerssionDialog(null, "", "", false);
+                   showVerssionDialog(verssionEvent.getData(), verssionEvent.getData().getVersionCode(), verssionEvent.getData().getAndroidApkUrl(), false);
                }
 
                @Override
